@@ -1,0 +1,41 @@
+package com.jalvazo.studio.controller.ui.choose_mode;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class ChooseModeViewModel_HiltModules {
+  private ChooseModeViewModel_HiltModules() {}
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {}
+
+    /**
+     * Puts the view model into the map that Hilt reads when it builds view models.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(ChooseModeViewModel.class)
+    public abstract ViewModel binds(ChooseModeViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {}
+
+    /**
+     * The value true only marks the class as a Hilt view model. The value itself carries no
+     * meaning.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(ChooseModeViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

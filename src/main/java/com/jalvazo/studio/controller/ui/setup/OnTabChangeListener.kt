@@ -1,0 +1,8 @@
+package com.jalvazo.studio.controller.ui.setup
+
+/**
+ * Called by FullScreenNativeAdFragment when its countdown finishes.
+ */
+interface OnTabChangeListener {
+    fun onChangeTab()
+}

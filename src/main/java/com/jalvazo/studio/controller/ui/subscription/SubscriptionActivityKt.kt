@@ -1,0 +1,1 @@
+package com.jalvazo.studio.controller.ui.subscription

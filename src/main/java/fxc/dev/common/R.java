@@ -1,0 +1,6 @@
+package fxc.dev.common;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,6 @@
+package fxc.dev.fox_tracking;
+
+public final class R {
+  private R() {
+  }
+}
