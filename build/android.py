@@ -18,14 +18,23 @@ EXTRA_PACKAGES = ['fxc.dev.fox_ads', 'fxc.dev.common', 'fxc.dev.fox_billing', 'f
 MAX_API = 29  # the framework-res.apk Debian ships
 
 
-def unzip_jar(data, dest):
+def unzip_jar(data, dest, name):
     import io
     with zipfile.ZipFile(io.BytesIO(data)) as z:
         for n in z.namelist():
-            if n.endswith('/') or n.startswith('META-INF/') or n == 'module-info.class':
-                if not (n.startswith('META-INF/services/') and not n.endswith('/')):
+            if n.endswith('/') or n == 'module-info.class':
+                continue
+            if n.startswith('META-INF/'):
+                if n.endswith('.kotlin_module'):
+                    # Kotlin finds top-level functions through these; AARs reuse their names.
+                    n_out = 'META-INF/%s-%s' % (name, os.path.basename(n))
+                elif n.startswith('META-INF/services/'):
+                    n_out = n
+                else:
                     continue
-            p = os.path.join(dest, n)
+            else:
+                n_out = n
+            p = os.path.join(dest, n_out)
             os.makedirs(os.path.dirname(p), exist_ok=True)
             with open(p, 'wb') as f:
                 f.write(z.read(n))
@@ -58,7 +67,7 @@ def unpack(target):
             names = z.namelist()
             for n in names:
                 if n == 'classes.jar' or (n.startswith('libs/') and n.endswith('.jar')):
-                    unzip_jar(z.read(n), classes)
+                    unzip_jar(z.read(n), classes, name + '-' + os.path.basename(n)[:-4])
             manifest = z.read('AndroidManifest.xml').decode()
             package = re.search(r'package="([^"]+)"', manifest).group(1)
             open(os.path.join(out, 'package'), 'w').write(package)
@@ -161,7 +170,7 @@ def resources(target):
     gen = os.path.join(target, 'generated-sources', 'r')
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
-    cmd = ['aapt', 'package', '-f', '--auto-add-overlay', '--non-constant-id', '--no-version-vectors',
+    cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--non-constant-id', '--no-version-vectors',
            '-M', os.path.join(ROOT, 'src', 'main', 'AndroidManifest.xml'),
            '-S', os.path.join(ROOT, 'src', 'main', 'res')]
     for lib in libs:

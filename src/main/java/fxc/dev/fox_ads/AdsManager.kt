@@ -2,13 +2,17 @@ package fxc.dev.fox_ads
 
 import android.app.Activity
 import android.app.Application
+import androidx.annotation.StringRes
 import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.nativead.NativeAd
 import fxc.dev.common.premium.IPremiumManager
 import fxc.dev.fox_ads.appOpenAd.AppOpenAdUtils
 import fxc.dev.fox_ads.bannerAd.BannerAdUtils
 import fxc.dev.fox_ads.constants.AbstractAdsConstants
 import fxc.dev.fox_ads.interstitlaAd.InterstitialAdUtils
+import fxc.dev.fox_ads.nativeAd.FullScreenNativeAdUtils
 import fxc.dev.fox_ads.nativeAd.NativeAdUtils
+import fxc.dev.fox_ads.nativeAd.SingleNativeAdUtils
 import fxc.dev.fox_ads.rewardedAd.RewardedAdUtils
 import fxc.dev.fox_ads.ump.GoogleMobileAdsConsentManager
 import fxc.dev.fox_tracking.ITrackingManager
@@ -64,11 +68,30 @@ class AdsManager private constructor(
     lateinit var nativeAdUtils: NativeAdUtils
     lateinit var bannerAdUtils: BannerAdUtils
     lateinit var rewardedAdUtils: RewardedAdUtils
+    internal lateinit var singleNativeAdUtils: SingleNativeAdUtils
+    internal lateinit var fullScreenNativeAdUtils: FullScreenNativeAdUtils
 
     /**
      * Stays 0 until updateLastTimeShowInterstitialAd is called.
      */
-    private var lastTimeShowInterstitialAd = 0L
+    internal var lastTimeShowInterstitialAd = 0L
+        private set
+
+    /**
+     * Stays 0 until updateLastTimeShowOpenAd is called.
+     */
+    internal var lastTimeShowOpenAd = 0L
+        private set
+
+    /**
+     * True while a full-screen ad (or a screen that stands for one) covers the app.
+     */
+    private var isShowingFullScreenAd = false
+
+    /**
+     * Native ads loaded ahead of their screen, keyed by the string resource of their ad unit id.
+     */
+    private val preloadNativeAds = mutableMapOf<Int, NativeAd>()
 
     private val googleMobileAdsConsentManager =
         GoogleMobileAdsConsentManager.getInstance(application)
@@ -79,7 +102,13 @@ class AdsManager private constructor(
      */
     private val isMobileAdsInitializeCalled = AtomicBoolean(false)
 
-    private var timeIntervalShowInterstitialAd = DEFAULT_TIME_INTERVAL_SHOW_INTERSTITIAL_AD
+    internal var timeIntervalShowInterstitialAd = DEFAULT_TIME_INTERVAL_SHOW_INTERSTITIAL_AD
+        private set
+
+    /**
+     * Least time between an app open ad and a following full-screen interstitial.
+     */
+    internal val timeIntervalShowFullAd: Duration = DEFAULT_TIME_INTERVAL_SHOW_INTERSTITIAL_AD
 
     /**
      * Must run before gatherConsent. initializeMobileAdsSdk reads these lateinit fields and throws
@@ -97,7 +126,7 @@ class AdsManager private constructor(
             loadAd(application)
         }
         interstitialAdUtils = InterstitialAdUtils(
-            adUnitID = adsConstants.ADMOB_INTERSTITIAL_ID,
+            interstitialAdId = adsConstants.ADMOB_INTERSTITIAL_ID,
             premiumManager = premiumManager,
             adsManager = this,
             trackingManager = trackingManager
@@ -105,7 +134,7 @@ class AdsManager private constructor(
             loadAd(application)
         }
         backwardInterstitialAdUtils = InterstitialAdUtils(
-            adUnitID = adsConstants.ADMOB_BACKWARD_INTERSTITIAL_ID,
+            interstitialAdId = adsConstants.ADMOB_BACKWARD_INTERSTITIAL_ID,
             premiumManager = premiumManager,
             adsManager = this,
             trackingManager = trackingManager
@@ -129,18 +158,53 @@ class AdsManager private constructor(
             premiumManager = premiumManager,
             trackingManager = trackingManager
         )
+        singleNativeAdUtils = SingleNativeAdUtils(
+            premiumManager = premiumManager,
+            trackingManager = trackingManager,
+            googleMobileAdsConsentManager = googleMobileAdsConsentManager
+        )
+        fullScreenNativeAdUtils = FullScreenNativeAdUtils(
+            nativeAdId = adsConstants.ADMOB_NATIVE_ID,
+            adsManager = this,
+            context = application,
+            premiumManager = premiumManager,
+            trackingManager = trackingManager,
+            googleMobileAdsConsentManager = googleMobileAdsConsentManager,
+            type = FullScreenNativeAdUtils.FullNativeType.INTERSTITIAL
+        )
     }
-
-    internal fun getTimeIntervalShowInterstitialAd() = timeIntervalShowInterstitialAd
 
     fun updateTimeIntervalShowInterstitialAd(interval: Duration) {
         timeIntervalShowInterstitialAd = interval
     }
 
-    internal fun getLastTimeShowInterstitialAd() = lastTimeShowInterstitialAd
-
     internal fun updateLastTimeShowInterstitialAd(value: Long) {
         lastTimeShowInterstitialAd = value
+    }
+
+    internal fun updateLastTimeShowOpenAd(value: Long) {
+        lastTimeShowOpenAd = value
+    }
+
+    fun updateIsShowingFullScreenAd(isShowingAd: Boolean) {
+        isShowingFullScreenAd = isShowingAd
+    }
+
+    fun checkIsShowingFullScreenAd() = isShowingFullScreenAd
+
+    fun getPreloadNativeAdById(@StringRes id: Int): NativeAd? = preloadNativeAds[id]
+
+    /**
+     * Loads a native ad for the ad unit id in the string resource id and keeps it for
+     * getPreloadNativeAdById; onLoaded gets it too. Nothing is loaded while ads may not be
+     * requested.
+     */
+    fun preloadNativeAd(@StringRes id: Int, onLoaded: (NativeAd) -> Unit = {}) {
+        if (!googleMobileAdsConsentManager.canRequestAds) return
+        nativeAdUtils.loadAd(application.getString(id)) { nativeAd ->
+            preloadNativeAds[id] = nativeAd
+            onLoaded(nativeAd)
+        }
     }
 
 

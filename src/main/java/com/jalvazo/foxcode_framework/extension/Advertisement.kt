@@ -11,13 +11,13 @@ import kotlinx.coroutines.flow.combine
  * change.
  */
 fun Flow<List<Any>>.mergeAds(): Flow<List<Any>> = combine(
-    AdmobManager.instance.nativeAd.emptyAds
+    AdmobManager.getInstance().nativeAd.emptyAds
 ) { list, ads -> NativeAdCalculator.sufferList(list, ads) }
 
 // Places a native ad at every offset-th position, cycling through the given ads.
 fun <T> List<T>.mergeWithNativeAds(nativeAds: List<NativeAd>, offset: Int = 7): List<Any> {
     // Returns the receiver unchanged when there are no items, no ads, or ads are switched off.
-    if (isEmpty() || nativeAds.isEmpty() || !AdmobManager.instance.isShowAds) return this as List<Any>
+    if (isEmpty() || nativeAds.isEmpty() || !AdmobManager.getInstance().isShowAds()) return this as List<Any>
     val result: MutableList<Any> = mutableListOf()
     // One ad per offset-1 items: 12 items with offset 7 give 2 ads, at positions 7 and 14.
     val numberAds = size / (offset - 1)

@@ -20,7 +20,7 @@ internal class FoxAdsInitializer : Initializer<AdsManager> {
 
         val manager = AdsManager.initialize(
             application = context as Application,
-            adjustManager = Fox.tracking,
+            trackingManager = Fox.tracking,
             premiumManager = Fox.premium
         )
         Timber.tag("Initializer").d("AdsManager initialized successfully!")

@@ -31,10 +31,10 @@ class InterstitialAdUtils (
 
 
     fun loadAd(context: Context) {
-        if (!appAllowShowAd) return
+        if (!getAppAllowShowAd()) return
 
         InterstitialAd.load(
-            context, interstitialAdId, defaultAdRequest,
+            context, interstitialAdId, getDefaultAdRequest(),
             object : InterstitialAdLoadCallback() {
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
                     Timber.d("Ad was loaded.")
@@ -62,7 +62,7 @@ class InterstitialAdUtils (
         // is cleared by the dismiss, fail and showed callbacks.
         if (isStartShowingAd) return
 
-        if (!appAllowShowAd) {
+        if (!getAppAllowShowAd()) {
             onAdsClosed()
             return
 

@@ -30,7 +30,7 @@ class FullScreenNativeAdActivity : AppCompatActivity() {
 
     private fun initializeAdUtils() {
         fullScreenNativeAdUtils = getFullScreenNativeAdUtils()
-        fullScreenNativeAdUtils.showingAd = true
+        fullScreenNativeAdUtils.isShowingAd = true
     }
 
     private fun getFullScreenNativeAdUtils(): FullScreenNativeAdUtils {

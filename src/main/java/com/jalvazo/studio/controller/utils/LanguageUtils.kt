@@ -44,5 +44,13 @@ class LanguageUtils {
         "en", "tr", "it", "fa", "pa", "de", "ja", "zh", "hi", "es", "ar", "fr", "bn", "pt", "sw", "in", "ja", "de"
     )
 
+    companion object {
+        /**
+         * The same languages as listLangue, as the language screen's models.
+         */
+        fun getLanguages(): List<LanguageModel> =
+            LanguageUtils().listLangue.map { LanguageModel(it.nameId, it.image, it.locale) }
+    }
+
 
 }

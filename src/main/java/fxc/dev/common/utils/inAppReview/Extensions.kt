@@ -2,7 +2,7 @@ package fxc.dev.common.utils.inAppReview
 
 import android.app.Activity
 import com.google.android.play.core.review.ReviewManagerFactory
-import com.google.android.play.core.tasks.Task
+import com.google.android.gms.tasks.Task
 import timber.log.Timber
 
 fun Activity.showInAppReview(

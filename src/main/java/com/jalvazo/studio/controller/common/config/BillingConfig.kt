@@ -4,19 +4,19 @@ import com.jalvazo.foxcode_framework.billing.model.IAPProduct
 import com.jalvazo.foxcode_framework.billing.model.IAPProductType
 import com.jalvazo.foxcode_framework.billing.utils.BillingConstants
 import com.jalvazo.studio.controller.R
-import com.jalvazo.studio.controller.ui.base.MyApplication
+import com.jalvazo.studio.controller.MainApplication
 
  /**
-  * Fields initialise on first access to this object and read MyApplication.instance, so it must be
+  * Fields initialise on first access to this object and read MainApplication.instance, so it must be
   * set before then.
   */
  object BillingConfig : BillingConstants() {
      /**
       * Strings are resolved once, in the locale active at that moment.
       */
-     private val SUBS_FREETRIAL: String = MyApplication.instance.getString(R.string.subs_free_trial_key)
-     private val SUBS_MONTH: String = MyApplication.instance.getString(R.string.subs_monthly)
-     private val SUBS_IN_APP: String = MyApplication.instance.getString(R.string.in_app_onetime)
+     private val SUBS_FREETRIAL: String = MainApplication.instance.getString(R.string.subs_free_trial_key)
+     private val SUBS_MONTH: String = MainApplication.instance.getString(R.string.subs_monthly)
+     private val SUBS_IN_APP: String = MainApplication.instance.getString(R.string.in_app_onetime)
 
      /**
       * Only the one-time lifetime product is featured and carries a percentOff label.

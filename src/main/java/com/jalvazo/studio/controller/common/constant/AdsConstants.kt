@@ -10,11 +10,11 @@ object AdsConstants : AbstractAdsConstants() {
     /**
      * The getter reads the application's resources again on every access.
      */
-    private val resources: Resources get() = MainApplication.getInstance().resources
+    private val resources: Resources get() = MainApplication.instance.resources
 
     /**
      * These IDs are read once, when AdsConstants is first touched, so
-     * MainApplication.getInstance() must already return the running application by then.
+     * MainApplication.instance must already return the running application by then.
      */
     override val ADMOB_NATIVE_ID: String = resources.getString(R.string.ads_native_id)
     override val ADMOB_INTERSTITIAL_ID: String = resources.getString(R.string.ads_interstitial_id)

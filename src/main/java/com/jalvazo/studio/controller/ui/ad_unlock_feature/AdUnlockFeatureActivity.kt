@@ -46,8 +46,8 @@ class AdUnlockFeatureActivity : BaseActivity<ActivityAdUnlockFeatureBinding, AdU
         // Replaces default back handling. An interstitial is shown first, then the fake remote
         // (stream mode) or fake game pad replaces this screen.
         onBackPressedDispatcher.addCallback(this) {
-            showBackwardInterstitial {
-                if (SharedData.isStreamMode()) {
+            showBackwardInterstitialAd {
+                if (SharedData.isStreamMode) {
                     startActivity(Intent(this@AdUnlockFeatureActivity, FakeRemoteActivity::class.java))
                     overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right)
                     finish()
@@ -73,7 +73,7 @@ class AdUnlockFeatureActivity : BaseActivity<ActivityAdUnlockFeatureBinding, AdU
 
                 },
                 onUserEarnedReward = {
-                    val connectInfo = SharedData.getConnectInfo()
+                    val connectInfo = SharedData.connectInfo
                     if (connectInfo?.host?.isNotEmpty() == true) {
                         val intent = Intent(this, DeviceActivity::class.java)
                         // Brings back an existing DeviceActivity and clears the screens above it,
@@ -90,7 +90,7 @@ class AdUnlockFeatureActivity : BaseActivity<ActivityAdUnlockFeatureBinding, AdU
                     Toast.makeText(this, resources.getString(R.string.ads_load_failed), Toast.LENGTH_SHORT).show()
                 },
                 onAdDismissed = {
-                    SharedPrefManager.setLastViewedRewardAds(System.currentTimeMillis())
+                    SharedPrefManager.lastViewedRewardAds = System.currentTimeMillis()
                 },
             )
         }

@@ -51,7 +51,7 @@ class ChangeLanguageActivity : BaseActivity<ActivityChangeLanguageBinding, Chang
         const val CHANGE_LANGUAGE_SETTING = "CHANGE_LANGUAGE_SETTING"
     }
 
-    override fun getViewModel(): ChangeLanguageVM = changeLanguageViewModel
+    override val viewModel: ChangeLanguageVM get() = changeLanguageViewModel
 
     override fun setupViewBinding(inflater: LayoutInflater): ActivityChangeLanguageBinding =
         ActivityChangeLanguageBinding.inflate(inflater)
@@ -76,13 +76,15 @@ class ChangeLanguageActivity : BaseActivity<ActivityChangeLanguageBinding, Chang
             layoutManager = LinearLayoutManager(this@ChangeLanguageActivity, LinearLayoutManager.VERTICAL, false)
         }
 
-        val listLangue = LanguageUtils().getListLangue()
+        val listLangue = LanguageUtils().listLangue
 
         // A non-empty list means an app-specific locale was chosen earlier. An empty one means the
         // app follows the system language.
         if (AppCompatDelegate.getApplicationLocales().isEmpty.not()) {
             val currentLocale = AppCompatDelegate.getApplicationLocales().get(0)
             currentLanguage = currentLocale?.language.toString()
+            // The pre-ticked row stands for the chosen locale until another row is tapped.
+            tagLanguage = currentLanguage
             // The first entry is the system default and is never marked when an app locale is set
             listLangue.forEachIndexed { index, language ->
                 language.isSelected = currentLanguage == language.locale && index != 0
@@ -110,7 +112,7 @@ class ChangeLanguageActivity : BaseActivity<ActivityChangeLanguageBinding, Chang
         // The banner is shown only while no purchase is recorded.
         if (changeLanguageViewModel.hasPurchased.value.not()) {
             frameBanner.visible()
-            changeLanguageViewModel.getBannerAd().loadBannerWithSize(
+            changeLanguageViewModel.bannerAd.loadBannerWithSize(
                 frameBanner, AdSize.MEDIUM_RECTANGLE, getString(R.string.ads_banner_language), this@ChangeLanguageActivity
             )
         } else frameBanner.gone()
@@ -118,11 +120,11 @@ class ChangeLanguageActivity : BaseActivity<ActivityChangeLanguageBinding, Chang
 
     private fun handleEvent() = with(binding) {
         tvChangeLanguage.setOnClickListener {
-            AppThemeUtils.setFirstLanguage(true)
+            AppThemeUtils.isFirstLanguage = true
             Log.d("112233", tagLanguage)
             // An empty or unsupported tag clears the app locale, so the app falls back to the
             // system language.
-            if (LanguageUtils().getListLanguageAppSupported().contains(tagLanguage))
+            if (LanguageUtils().listLanguageAppSupported.contains(tagLanguage))
                 AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(tagLanguage))
             else
                 AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList())
@@ -137,7 +139,7 @@ class ChangeLanguageActivity : BaseActivity<ActivityChangeLanguageBinding, Chang
     }
 
     private fun redirectScreen() = with(binding) {
-        if (SharedPrefManager.getAccountId().isNotEmpty()) {
+        if (SharedPrefManager.accountId.isNotEmpty()) {
             val intent = Intent(this@ChangeLanguageActivity, MainActivity::class.java)
             intent.putExtra("EXTRA_SHOW_BILLING", true)
             startActivity(intent)

@@ -34,7 +34,7 @@ class ChangeThemeActivity : BaseActivity<ActivityChangeThemeBinding, ChangeTheme
         myOnBackPressed()
         bindViewModel()
         handleEvent()
-        updateViewTheme(AppThemeUtils.isLightTheme())
+        updateViewTheme(AppThemeUtils.isLightTheme)
     }
 
     private fun bindViewModel() = viewModel.also { vm ->
@@ -55,16 +55,16 @@ class ChangeThemeActivity : BaseActivity<ActivityChangeThemeBinding, ChangeTheme
     private fun handleEvent() = binding.apply {
         tvChangeTheme.onSingleClick {
             // Sets the first-theme flag before opening setup.
-            AppThemeUtils.setFirstTheme(true)
+            AppThemeUtils.isFirstTheme = true
             startActivity(Intent(this@ChangeThemeActivity, SetupActivity::class.java))
         }
         // Set before the listener is attached, so restoring the stored value does not write it
         // back.
-        switchTheme.isChecked = AppThemeUtils.isLightTheme()
+        switchTheme.isChecked = AppThemeUtils.isLightTheme
         switchTheme.setOnCheckedChangeListener { _, isChecked ->
-            AppThemeUtils.setLightTheme(isChecked)
+            AppThemeUtils.isLightTheme = isChecked
             // Redraws from the stored value rather than from isChecked.
-            updateViewTheme(AppThemeUtils.isLightTheme())
+            updateViewTheme(AppThemeUtils.isLightTheme)
         }
     }
 

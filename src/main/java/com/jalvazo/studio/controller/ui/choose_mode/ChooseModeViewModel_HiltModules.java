@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -20,6 +21,7 @@ public final class ChooseModeViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ChooseModeViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ChooseModeViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class ChooseModeViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ChooseModeViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -74,7 +74,7 @@ class DialogExitApp(private val activity: Activity) : Dialog(activity) {
 
     override fun onStart() {
         super.onStart()
-        if (!Utils.isPremium()) {
+        if (!Utils.isPremium) {
             // Loads on every onStart, so each time the dialog is shown, not once per instance.
             Fox.getAds().bannerAdUtils.loadBannerWithSize(
                 binding.adsBanner,
@@ -87,7 +87,7 @@ class DialogExitApp(private val activity: Activity) : Dialog(activity) {
         // A medium-rectangle banner needs full height; without it the dialog wraps its content.
         window?.setLayout(
             WindowManager.LayoutParams.MATCH_PARENT,
-            if (!Utils.isPremium()) WindowManager.LayoutParams.MATCH_PARENT else WindowManager.LayoutParams.WRAP_CONTENT
+            if (!Utils.isPremium) WindowManager.LayoutParams.MATCH_PARENT else WindowManager.LayoutParams.WRAP_CONTENT
         )
     }
 }

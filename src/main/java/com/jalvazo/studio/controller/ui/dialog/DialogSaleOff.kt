@@ -127,12 +127,12 @@ class DialogSaleOff(private val activity: Activity, private val onDialogDismisse
         )
         // Runs on every onStart, so each start begins a fresh one-hour countdown.
         startCountDown()
+        // Added on every show, as cleanup removes them when the dialog goes.
+        billingManager.addBillingClientListener(this)
+        billingManager.addSubscriptionListener(this)
     }
 
     private fun listenBillingManager() {
-        billingManager.addBillingClientListener(this)
-        billingManager.addSubscriptionListener(this)
-
         val listProductId = listOf(
             activity.resources.getString(R.string.billing_sub_year_sale_off)
         )
@@ -242,15 +242,13 @@ class DialogSaleOff(private val activity: Activity, private val onDialogDismisse
 
     /**
      * Safe to run twice, from dismiss and detach, because the timer is nulled after cancel.
-     * Listeners are removed only when the user is subscribed.
+     * Removing the listeners keeps a dismissed dialog from hearing later purchases.
      */
     private fun cleanup() {
         countDownTimer?.cancel()
         countDownTimer = null
-        if (Fox.getPremium().isSubscribed()) {
-            billingManager.removeBillingClientListener(this)
-            billingManager.removeSubscriptionListener(this)
-        }
+        billingManager.removeBillingClientListener(this)
+        billingManager.removeSubscriptionListener(this)
     }
 
     override fun onConnected(isConnected: Boolean, responseCode: Int) {

@@ -2,6 +2,7 @@ package com.jalvazo.studio.controller.ui.download
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.jalvazo.studio.controller.common.ext.onSingleClick
@@ -38,6 +39,14 @@ class DownloadAdapter(private val onClick: (Download) -> Unit) :
             // Set on every bind, so a recycled view always reports its current item, never an
             // earlier one.
             binding.root.onSingleClick { onClick(item) }
+        }
+    }
+
+    companion object {
+        private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<Download>() {
+            override fun areItemsTheSame(oldItem: Download, newItem: Download) = oldItem.link == newItem.link
+
+            override fun areContentsTheSame(oldItem: Download, newItem: Download) = oldItem == newItem
         }
     }
 }

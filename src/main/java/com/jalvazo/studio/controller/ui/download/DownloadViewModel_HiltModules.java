@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -20,6 +21,7 @@ public final class DownloadViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(DownloadViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(DownloadViewModel vm);
   }
 
@@ -33,6 +35,7 @@ public final class DownloadViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(DownloadViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -11,13 +11,12 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.jalvazo.studio.controller.common.ext.applyInsetsVerticalPadding
 import com.jalvazo.studio.controller.common.ext.onSingleClick
 import com.jalvazo.studio.controller.databinding.ActivityGuideBinding
-import com.jalvazo.studio.controller.ui.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class GuideActivity :
-    BaseActivity<ActivityGuideBinding, DownloadViewModel>() {
+    Hilt_GuideActivity<ActivityGuideBinding, DownloadViewModel>() {
 
     override val viewModel: DownloadViewModel by viewModels()
 

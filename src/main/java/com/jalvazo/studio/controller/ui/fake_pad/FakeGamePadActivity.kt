@@ -220,7 +220,7 @@ class FakeGamePadActivity : BaseActivity<ActivityFakeGamePadBinding, FakeGamePad
         // state shows at most one popup.
         when {
             state.l2State > 0u -> showPopupAdaptive(fragment.binding.l2ButtonView, ControllerState.BUTTON_L2)
-            state.r2State > 0u -> showPopupAdaptive(fragment.binding.l2ButtonView, ControllerState.BUTTON_R2)
+            state.r2State > 0u -> showPopupAdaptive(fragment.binding.r2ButtonView, ControllerState.BUTTON_R2)
             else -> showButtonPopup(fragment, state.buttons)
         }
     }
@@ -344,5 +344,6 @@ class FakeGamePadActivity : BaseActivity<ActivityFakeGamePadBinding, FakeGamePad
         // destroyed activity.
         countDownTimer?.cancel()
         countDownTimer = null
+        controlsDisposable.dispose()
     }
 }

@@ -48,7 +48,7 @@ class GamePageActivity : Hilt_GamePageActivity<ActivityGamePageBinding, GamePage
     private val gameAdapter by lazy {
         GamePageAdapter(
             coverLoader = coverLoader,
-            onGamePlay = { gameInteractor.onGamePlay(it) }
+            onClick = { gameInteractor.onGamePlay(it) }
         )
     }
     override fun onResume() {
@@ -143,9 +143,9 @@ class GamePageActivity : Hilt_GamePageActivity<ActivityGamePageBinding, GamePage
         // Nothing was found, so no dialog is shown.
         if (countGame == 0 && countNotGame == 0) return
         ResultImportGameDialog(
-            context = this,
-            countGame = countGame,
-            countNotGame = countNotGame
+            activity = this,
+            success = countGame,
+            fail = countNotGame
         ).show()
     }
 

@@ -33,17 +33,17 @@ class ShowGuideActivity : BaseActivity<ActivityShowGuideBinding, ShowGuideViewMo
     private fun setUpView() = with(binding) {
         // Edge to edge + apply inset cho container full màn
         applyEdgeAndTransparentNav()
-        applyInsetsVerticalPadding(root)
+        root.applyInsetsVerticalPadding()
 
         // Must run before observeViewModel, which reads the lateinit viewNativeAd; reversing the
         // order throws UninitializedPropertyAccessException.
         configureNativeAd()
         setTitle("")
-        onSingleClick(imgBack) {
+        imgBack.onSingleClick {
             onBackPressedDispatcher.onBackPressed()
         }
 
-        onSingleClick(ivWhat) {
+        ivWhat.onSingleClick {
             showInterstitialAd {
                 startActivity(Intent(this@ShowGuideActivity, InstructionActivity::class.java))
             }

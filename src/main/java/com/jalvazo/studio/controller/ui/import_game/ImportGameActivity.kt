@@ -13,7 +13,6 @@ import com.jalvazo.studio.controller.R
 import com.jalvazo.studio.controller.common.ext.applyInsetsVerticalPadding
 import com.jalvazo.studio.controller.common.ext.onSingleClick
 import com.jalvazo.studio.controller.databinding.ActivityImportGameBinding
-import com.jalvazo.studio.controller.ui.base.BaseActivity
 import com.jalvazo.studio.controller.ui.dialog.DialogRequestNotiPermissionApp
 import com.jalvazo.studio.controller.ui.download.GuideActivity
 import com.jalvazo.studio.controller.utils.AppPref
@@ -22,7 +21,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class ImportGameActivity :
-    BaseActivity<ActivityImportGameBinding, ImportGameVM>() {
+    Hilt_ImportGameActivity<ActivityImportGameBinding, ImportGameVM>() {
     override val viewModel: ImportGameVM by viewModels()
 
     override fun onResume() {

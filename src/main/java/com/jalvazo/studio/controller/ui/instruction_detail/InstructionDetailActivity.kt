@@ -59,7 +59,7 @@ class InstructionDetailActivity :
         binding.ivNext.setOnClickListener {
             // itemId is 1-based and stays within 1..itemDataSize. The pre-increment updates the
             // field before the load, so the next tap starts from the new page.
-            if (itemId < viewModel.itemDataSize) {
+            if (itemId < viewModel.getItemDataSize()) {
                 viewModel.loadItem(++itemId)
             }
         }
@@ -112,7 +112,7 @@ class InstructionDetailActivity :
                         0
                     )
                     //set page
-                    val itemDataSize = viewModel.itemDataSize
+                    val itemDataSize = viewModel.getItemDataSize()
                     // The page number comes from the loaded model's id, so a load of 3 out of 10
                     // items shows "Page 3/10".
                     binding.tvPage.text = "Page ${instructionModel.id}/$itemDataSize"

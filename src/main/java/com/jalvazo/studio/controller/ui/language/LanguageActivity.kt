@@ -122,7 +122,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding, LanguageVM>() {
                 } else if (dy < 0) {
                     val llm = recyclerView.layoutManager as LinearLayoutManager
                     if (llm.findFirstVisibleItemPosition() == 0
-                        && viewModel.selectedLanguageCode == null
+                        && viewModel.getSelectedLanguageCode() == null
                     ) {
                         binding.ivChooseLanguage.visible()
                     }
@@ -167,7 +167,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding, LanguageVM>() {
         imgDone.onSingleClick {
             // Nothing happens without a selection apart from a toast. From settings the screen
             // finishes; otherwise Setup opens.
-            if (viewModel.selectedLanguageCode != null) {
+            if (viewModel.getSelectedLanguageCode() != null) {
                 updateLocales()
                 if (isFromSettings) {
                     finish()
@@ -175,7 +175,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding, LanguageVM>() {
                     startActivity(Intent(this@LanguageActivity, SetupActivity::class.java))
                 }
             } else {
-                showShortToast(this@LanguageActivity, getString(R.string.please_select_language))
+                showShortToast(getString(R.string.please_select_language))
             }
         }
     }
@@ -205,7 +205,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding, LanguageVM>() {
     }
 
     private fun updateLocales() {
-        val sltLanguageCode = viewModel.selectedLanguageCode
+        val sltLanguageCode = viewModel.getSelectedLanguageCode()
         // A null code clears the app locales, so the app falls back to the system locales.
         if (sltLanguageCode != null) {
             AppCompatDelegate.setApplicationLocales(

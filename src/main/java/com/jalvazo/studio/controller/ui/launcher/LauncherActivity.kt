@@ -39,7 +39,7 @@ class LauncherActivity : BaseActivity<ActivityLauncherBinding, LauncherVM>() {
         // Only a successful review sets the flag; on either failure the prompt runs again next
         // launch.
         if (!SharedPrefManager.hadReviewed) {
-            showInAppReview(this, object : InAppReviewListener {
+            showInAppReview(object : InAppReviewListener {
                 override fun onReviewSuccess() {
                     SharedPrefManager.hadReviewed = true
                 }

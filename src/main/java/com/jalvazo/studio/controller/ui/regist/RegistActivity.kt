@@ -52,7 +52,7 @@ class RegistActivity : BaseActivity<ActivityRegistBinding, RegistViewModel>() {
 
     override fun init(savedInstanceState: Bundle?) {
         WindowUtils.setStatusBar(this)
-        binding.updateViewTheme(AppThemeUtils.isLightTheme())
+        binding.updateViewTheme(AppThemeUtils.isLightTheme)
         getExtra()
         observeViewModel()
         setUpView()
@@ -98,12 +98,12 @@ class RegistActivity : BaseActivity<ActivityRegistBinding, RegistViewModel>() {
             binding.pbLoading.visibility = if (it == RegistViewModel.State.RUNNING) View.VISIBLE else View.GONE
             when (it) {
                 RegistViewModel.State.FAILED -> {
-                    showLongToast(this, getString(R.string.register_info_failed))
+                    showLongToast(getString(R.string.register_info_failed))
                     setResult(RESULT_FAILED)
                 }
 
                 RegistViewModel.State.SUCCESSFUL, RegistViewModel.State.SUCCESSFUL_DUPLICATE -> {
-                    showLongToast(this, getString(R.string.register_info_success))
+                    showLongToast(getString(R.string.register_info_success))
                     if (it == RegistViewModel.State.SUCCESSFUL_DUPLICATE) {
                         showDuplicateDialog()
                     } else {

@@ -96,7 +96,7 @@ class RegisterActivity : BaseActivity<ActivityRegistBinding, RegisterViewModel>(
                                 SharedData.hostName
                             )
                             connectInfo.isStreamMode = SharedData.isStreamMode
-                            SharedData.setConnectInfo(connectInfo)
+                            SharedData.connectInfo = connectInfo
 
                             if(isFromRegisterConsole){
                                 val intent = Intent(this, DeviceActivity::class.java)
@@ -230,7 +230,7 @@ class RegisterActivity : BaseActivity<ActivityRegistBinding, RegisterViewModel>(
 
         val hasHostAddr = hostAddr.isNotEmpty()
 
-        val accountId = SharedPrefManager.getAccountId()
+        val accountId = SharedPrefManager.accountId
         val ps4_lt_7AccountId: String? = if(version == ConsoleVersion.PS4_LT_7) accountId else null
         // Every version except PS4_LT_7 needs the account id as raw bytes. Invalid Base64 throws
         // IllegalArgumentException, which becomes null here and so fails hasAccountId.

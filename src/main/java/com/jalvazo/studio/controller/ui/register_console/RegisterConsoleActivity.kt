@@ -100,8 +100,8 @@ class RegisterConsoleActivity : BaseActivity<ActivityRegisterConsoleBinding, Reg
         // With a stored account id and a connect host, go straight to the device screen. With only
         // the account id, register. Otherwise, get the account id first.
         binding.tvNext.onSingleClick {
-            val hasAccountId = SharedPrefManager.getAccountId().isNotEmpty()
-            val hasEstv2Host = !SharedData.getConnectInfo()?.host.isNullOrEmpty()
+            val hasAccountId = SharedPrefManager.accountId.isNotEmpty()
+            val hasEstv2Host = !SharedData.connectInfo?.host.isNullOrEmpty()
             if (hasAccountId && hasEstv2Host) {
                 Intent(this@RegisterConsoleActivity, DeviceActivity::class.java).apply {
                     addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -130,16 +130,16 @@ class RegisterConsoleActivity : BaseActivity<ActivityRegisterConsoleBinding, Reg
 
     private fun doRegister() {
         val intent = Intent(this@RegisterConsoleActivity, RegisterActivity::class.java).apply {
-            // Falls back to the IPv4 limited broadcast address when no host is stored.
-            putExtra("regist_host", SharedData.getHost() ?: "255.255.255.255")
-            if (SharedData.getExtraManualHost() != null) {
+            // Falls back to the console address setting when no host is stored.
+            putExtra("regist_host", SharedData.host.ifEmpty { getString(R.string.regist_fallback_host) })
+            if (SharedData.extraManualHost != null) {
                 // Added only when a manual host exists.
                 putExtra("extra_manual_host", "")
             }
             putExtra("regist_broadcast", false)
             // consoleVersion must hold a non-null Parcelable here, or this cast throws.
             putExtra("extra_console_version", viewModel.consoleVersion.value as Parcelable)
-            SharedData.getManualHostId()?.let {
+            SharedData.manualHostId?.let {
                 putExtra("assign_manual_host_id", it)
             }
             putExtra("NAVIGATE_FROM_REGISTER_CONSOLE_TO_REGISTER_REMOTE_CONTROLLER", true)

@@ -31,7 +31,7 @@ class RegisterConsoleViewModel : BaseViewModel() {
     }
 
     internal fun retrieveAccountId(accountId: String) {
-        SharedPrefManager.setAccountId(accountId)
+        SharedPrefManager.accountId = accountId
     }
 
     /**

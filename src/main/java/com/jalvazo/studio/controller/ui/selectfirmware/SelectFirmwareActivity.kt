@@ -158,7 +158,7 @@ class SelectFirmwareActivity : BaseActivity<ActivitySelectFirmwareBinding, Selec
             if (this@SelectFirmwareActivity.intent.hasExtra("assign_manual_host_id")) {
                 putExtra(
                     "assign_manual_host_id",
-                    this@SelectFirmwareActivity.intent.getStringExtra("assign_manual_host_id")
+                    this@SelectFirmwareActivity.intent.getLongExtra("assign_manual_host_id", 0L)
                 )
             }
         }

@@ -154,6 +154,8 @@ class SetupActivity : BaseActivity<ActivitySetupBinding, SetupViewModel>() {
                             }
                         }
                     }
+
+                    Step.STEP_4, Step.COMPLETE -> {}
                 }
             }
         }

@@ -29,7 +29,7 @@ class SetupViewModel : BaseViewModel() {
     }
 
     internal fun retrieveAccountId(accountId: String) {
-        SharedPrefManager.setAccountId(accountId)
+        SharedPrefManager.accountId = accountId
         assignButtonStateNextStep()
     }
 
@@ -37,6 +37,7 @@ class SetupViewModel : BaseViewModel() {
         STEP_1,
         STEP_2,
         STEP_3,
+        STEP_4,
         COMPLETE,
     }
 }

@@ -39,11 +39,11 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
     }
 
     override fun init(savedInstanceState: Bundle?) {
-        setBackGroundTheme(binding.rootLayout, AppThemeUtils.isLightTheme())
+        setBackGroundTheme(binding.rootLayout, AppThemeUtils.isLightTheme)
         // Paused here and resumed in onDestroy, so app-open ads stay off while this screen exists.
         Fox.getAds().appOpenAdUtils.setPauseShowAd(true)
         window.statusBarColor = ContextCompat.getColor(
-            this, if (AppThemeUtils.isLightTheme()) R.color.shark_light else R.color.white_ghost
+            this, if (AppThemeUtils.isLightTheme) R.color.shark_light else R.color.white_ghost
         )
         // Leaving this screen only starts from the update check's callbacks or from
         // onActivityResult.
@@ -67,11 +67,11 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
     fun goToNextScreen() {
         // Until a first language has been chosen, the language screen comes before the login
         // check.
-        if (!AppThemeUtils.isFirstLanguage()) {
+        if (!AppThemeUtils.isFirstLanguage) {
             startActivity(Intent(this, ChangeLanguageActivity::class.java))
         } else {
             // An empty stored account id counts as logged out.
-            val isLoggedIn = SharedPrefManager.getAccountId().isNotEmpty()
+            val isLoggedIn = SharedPrefManager.accountId.isNotEmpty()
             if (isLoggedIn) {
                 startActivity(Intent(this, MainActivity::class.java).apply {
                     putExtra("EXTRA_SHOW_BILLING", true)

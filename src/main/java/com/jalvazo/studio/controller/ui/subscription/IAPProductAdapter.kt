@@ -136,10 +136,10 @@ class IAPProductAdapter(private val context: Context, private val clickListener:
         }
 
         /**
-         * Returns true exactly when the selected flag differs.
+         * Returns true when the selected flag differs, else null so the item is bound in full.
          */
-        override fun getChangePayload(oldItem: Pair<IAPProduct, Boolean>, newItem: Pair<IAPProduct, Boolean>): Boolean {
-            return oldItem.second != newItem.second
+        override fun getChangePayload(oldItem: Pair<IAPProduct, Boolean>, newItem: Pair<IAPProduct, Boolean>): Any? {
+            return if (oldItem.second != newItem.second) true else null
         }
     }
 }

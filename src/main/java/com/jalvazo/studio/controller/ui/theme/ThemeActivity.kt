@@ -87,7 +87,7 @@ class ThemeActivity : BaseActivity<ActivityThemeBinding, ThemeVM>() {
     }
 
     private fun loadNativeAd() = with(binding) {
-        viewNativeAd.isVisible = !viewModel.isSubscribed && AppKonfig.isShowAdTheme
+        viewNativeAd.isVisible = !viewModel.isSubscribed() && AppKonfig.isShowAdTheme
     }
 
     /**

@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.ViewGroup
 import com.jalvazo.studio.controller.common.ext.onSingleClick
-import com.jalvazo.studio.controller.databinding.DialogExitAppBinding
+import com.jalvazo.studio.controller.databinding.DialogRequestNotiPermissionAppBinding
 
 /**
  * Modal confirm dialog: only its two buttons can close it.
@@ -19,7 +19,7 @@ class ConfirmDialog(
     private val cancelText: String,
 ) : Dialog(context) {
 
-    private val binding: DialogExitAppBinding = DialogExitAppBinding.inflate(layoutInflater)
+    private val binding = DialogRequestNotiPermissionAppBinding.inflate(layoutInflater)
     private var onClick: (() -> Unit)? = null
 
     init {
@@ -48,7 +48,7 @@ class ConfirmDialog(
     }
 
     private fun initView() {
-        binding.lnExits.text = title
+        binding.tvTitle.text = title
         binding.tvQuestionExitDialog.text = message
         binding.btnConfirm.text = exitText
         binding.btnCancel.text = cancelText

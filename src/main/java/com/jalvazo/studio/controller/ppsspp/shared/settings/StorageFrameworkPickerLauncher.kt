@@ -10,7 +10,7 @@ import androidx.activity.addCallback
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.jalvazo.studio.controller.R
-import com.jalvazo.studio.controller.databinding.LayoutLoadingBinding
+import com.jalvazo.studio.controller.databinding.ActivityLoadingBinding
 import com.jalvazo.studio.controller.ppsspp.shared.library.LibraryIndexScheduler
 import com.jalvazo.studio.controller.ui.gamepage.GamePageViewModel
 import com.jalvazo.studio.controller.utils.AppPref
@@ -32,7 +32,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class StorageFrameworkPickerLauncher :
-    BaseActivity<LayoutLoadingBinding, GamePageViewModel>() {
+    Hilt_StorageFrameworkPickerLauncher<ActivityLoadingBinding, GamePageViewModel>() {
 
     override val viewModel: GamePageViewModel by viewModels()
 
@@ -82,8 +82,8 @@ class StorageFrameworkPickerLauncher :
         }
     }
 
-    override fun setupViewBinding(inflater: LayoutInflater): LayoutLoadingBinding {
-        return LayoutLoadingBinding.inflate(inflater)
+    override fun setupViewBinding(inflater: LayoutInflater): ActivityLoadingBinding {
+        return ActivityLoadingBinding.inflate(inflater)
     }
 
     private fun showStorageAccessFrameworkNotSupportedDialog() {
@@ -129,7 +129,7 @@ class StorageFrameworkPickerLauncher :
                             // exception from setting the view here is swallowed so the copy loop
                             // continues.
                             try {
-                                binding.progressBar.progress = uris.indexOf(uri) + 1
+                                binding.progressBar.progress = uris.indexOf(uri) + 2
                             } catch (_: Exception) {
                             }
                         }

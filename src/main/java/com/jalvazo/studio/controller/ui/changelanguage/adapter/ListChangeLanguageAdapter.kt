@@ -37,10 +37,10 @@ class ListChangeLanguageAdapter(
         RecyclerView.ViewHolder(binding.root) {
         fun bind(data: Language, position: Int) {
             binding.tvName.text = binding.root.context.getString(data.nameId)
-            binding.tvName.setTextWhiteHostAndBlack(AppThemeUtils.isLightTheme())
+            binding.tvName.setTextWhiteHostAndBlack(AppThemeUtils.isLightTheme)
             binding.imgFlag.setImageResource(data.image)
             binding.lnItemListLanuage.setBackgroundResource(
-                if (AppThemeUtils.isLightTheme()) {
+                if (AppThemeUtils.isLightTheme) {
                     R.drawable.bg_item_language_night
                 } else {
                     R.drawable.bg_item_language

@@ -22,7 +22,7 @@ class GuideFragment : BaseFragment<FragmentGuideBinding, BaseViewModel>() {
     private var listener: OnTabChangeListener? = null
     private var position: Int = 0
 
-    override fun getViewModel(): BaseViewModel = sharedViewModel
+    override val viewModel: BaseViewModel get() = sharedViewModel
 
     override fun setupViewBinding(
         inflater: LayoutInflater,
@@ -43,7 +43,7 @@ class GuideFragment : BaseFragment<FragmentGuideBinding, BaseViewModel>() {
         }
     }
 
-    private fun initView() = getBinding().run {
+    private fun initView() = binding.run {
         // Any index other than 0 or 1 shows the third page. The displayed number is the index plus
         // one.
         when (position) {

@@ -1,7 +1,8 @@
-package com.jalvazo.studio.controller.ui.base
+package com.jalvazo.studio.controller
 
 import android.app.Activity
 import android.app.Application
+import android.app.Application.ActivityLifecycleCallbacks
 import android.os.Bundle
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
@@ -26,8 +27,9 @@ import com.jalvazo.foxcode_framework.billing.model.IAPInfo
 import com.jalvazo.foxcode_framework.billing.model.IAPProduct
 import com.jalvazo.foxcode_framework.billing.utils.BillingUtils
 import com.jalvazo.foxcode_framework.billing.utils.BillingUtilsDelegate
-import com.jalvazo.studio.controller.R
 import com.jalvazo.studio.controller.common.config.BillingConfig
+import com.jalvazo.studio.controller.common.constant.AdjustTokenConstants
+import com.jalvazo.studio.controller.common.constant.AdsConstants
 import com.jalvazo.studio.controller.common.utils.NetworkObserver
 import com.jalvazo.studio.controller.common.utils.SharedPrefManager
 import com.jalvazo.studio.controller.common.utils.remoteconfig.AppRemoteConfigs
@@ -35,8 +37,11 @@ import com.jalvazo.studio.controller.ui.splash.SplashActivity
 import com.jalvazo.studio.controller.ui.stream.StreamActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
+import fxc.dev.common.Fox
+import fxc.dev.fox_ads.getAds
+import fxc.dev.fox_tracking.tracking
 
-class MyApplication : Application(), BillingUtilsDelegate, ActivityLifecycleCallbacks,
+class MainApplication : Application(), BillingUtilsDelegate, ActivityLifecycleCallbacks,
     LifecycleObserver {
     private var currentActivity: Activity? = null
 
@@ -53,10 +58,11 @@ class MyApplication : Application(), BillingUtilsDelegate, ActivityLifecycleCall
         Kotpref.init(this)
         Kotpref.gson = Gson()
         BillingUtils.shared.run {
-            initialize(this@MyApplication)
-            setDelegate(this@MyApplication)
+            initialize(this@MainApplication)
+            setDelegate(this@MainApplication)
         }
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
+        setRegisterLifecycleCallbacks()
         FoxAdsManager.getInstance(this).initWith("playstation.ps.remote.play.controller")
 
 
@@ -74,11 +80,15 @@ class MyApplication : Application(), BillingUtilsDelegate, ActivityLifecycleCall
 
         FirebaseAnalytics.getInstance(this)
         AppRemoteConfigs.getInstance(this)
+
+        // The startup initializers made these managers; they take the app's ids here, once
+        // instance is set (AdsConstants reads it).
+        Fox.tracking.configure(AdjustTokenConstants, getString(R.string.app_flyer_id_key))
+        Fox.getAds().configure(AdsConstants)
     }
 
     /**
-     * Lifecycle callbacks are not registered in onCreate. Until this is called, currentActivity
-     * and networkObserver are never set.
+     * Called from onCreate, so currentActivity and networkObserver follow every activity.
      */
     fun setRegisterLifecycleCallbacks() {
         registerActivityLifecycleCallbacks(this)
@@ -199,7 +209,7 @@ class MyApplication : Application(), BillingUtilsDelegate, ActivityLifecycleCall
     }
 
     companion object {
-        lateinit var instance: MyApplication
+        lateinit var instance: MainApplication
         var networkObserver: NetworkObserver? = null
     }
 }

@@ -1,0 +1,46 @@
+package com.jalvazo.studio.controller.ui.import_game;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class ImportGameVM_HiltModules {
+  private ImportGameVM_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts ImportGameVM into the map that Hilt reads when it builds view models.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(ImportGameVM.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(ImportGameVM vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Only the presence of the key matters here; the value true is just a marker.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(ImportGameVM.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,11 @@
+package fxc.dev.fox_tracking.entity
+
+/**
+ * price is in currency units (not micros), in currencyCode.
+ */
+data class PurchaseTracking(
+    val productId: String,
+    val contentType: String,
+    val price: Double,
+    val currencyCode: String
+)

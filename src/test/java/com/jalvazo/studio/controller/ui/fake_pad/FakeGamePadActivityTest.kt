@@ -1,0 +1,70 @@
+package com.jalvazo.studio.controller.ui.fake_pad
+
+import android.app.Activity
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.widget.TextView
+import com.jalvazo.studio.controller.R
+import com.jalvazo.studio.controller.common.utils.SharedPrefManager
+import com.jalvazo.studio.controller.ui.ad_unlock_feature.AdUnlockFeatureActivity
+import com.jalvazo.studio.controller.ui.register_console.RegisterConsoleActivity
+import com.jalvazo.studio.controller.ui.subscription.SubscriptionActivity
+import com.jalvazo.studio.controller.ui.touchcontrols.PortraitTouchControlsFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowApplication
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class FakeGamePadActivityTest {
+    private fun idleFor(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    /** The paywall the screen opened is closed without a purchase; returns where that led. */
+    private fun cancelPaywall(activity: Activity): String? {
+        val paywall = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(SubscriptionActivity::class.java.name, paywall.intent.component?.className)
+        shadowOf(activity).receiveResult(paywall.intent, Activity.RESULT_CANCELED, null)
+        idleFor(1)
+        return shadowOf(activity).nextStartedActivity?.component?.className
+    }
+
+    @Test
+    fun afterFiveSecondsThePaywallOpensAndWithoutPurchaseTheRewardUnlockFollows() {
+        val activity = Robolectric.buildActivity(FakeGamePadActivity::class.java).setup().get()
+        idleFor(5)
+        assertEquals(AdUnlockFeatureActivity::class.java.name, cancelPaywall(activity))
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aRewardWatchedRecentlyLeadsToRegistration() {
+        SharedPrefManager.lastViewedRewardAds = System.currentTimeMillis()
+        val activity = Robolectric.buildActivity(FakeRemoteActivity::class.java).setup().get()
+        idleFor(1)
+        activity.binding.viewFakeTouch.performClick()
+        assertEquals(RegisterConsoleActivity::class.java.name, cancelPaywall(activity))
+    }
+
+    @Test
+    fun aPortraitPressReachesTheInputAndNamesTheButton() {
+        val activity = Robolectric.buildActivity(FakeGamePadActivity::class.java).setup().get()
+        idleFor(1)
+        val controls = activity.supportFragmentManager
+            .findFragmentById(R.id.controlsFragmentPortrait) as PortraitTouchControlsFragment
+        val now = SystemClock.uptimeMillis()
+        controls.binding.r2ButtonView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+
+        assertEquals(255, activity.viewModel.input.controllerState.r2State.toInt())
+        val popup = ShadowApplication.getInstance().latestPopupWindow
+        assertEquals(
+            activity.getString(R.string.button_r2),
+            popup.contentView.findViewById<TextView>(R.id.textViewMessage).text.toString()
+        )
+    }
+}

@@ -1,0 +1,124 @@
+package com.jalvazo.studio.controller.ui.stream
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.core.view.isVisible
+import androidx.test.core.app.ApplicationProvider
+import com.jalvazo.studio.controller.R
+import com.jalvazo.studio.controller.common.Preferences
+import com.jalvazo.studio.controller.lib.ConnectInfo
+import com.jalvazo.studio.controller.lib.ControllerState
+import com.jalvazo.studio.controller.lib.RemotePlayNative
+import com.jalvazo.studio.controller.lib.RemotePlaySession
+import com.jalvazo.studio.controller.ui.touchcontrols.PortraitTouchControlsFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class StreamActivityTest {
+    private val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    @After
+    fun clearSetting() {
+        System.clearProperty(RemotePlaySession.LOGIN_PIN_PROPERTY)
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** A console registered at localhost; [keysOf] names the console whose keys it carries. */
+    private fun start(keysOf: String = "localhost"): StreamActivity {
+        val info = ConnectInfo(
+            true, "localhost", RemotePlayNative.registKeyOf(keysOf), RemotePlayNative.rpKeyOf(keysOf),
+            Preferences(context).getVideoProfile(), "PS5-TEST"
+        ).apply { isStreamMode = true }
+        val intent = Intent(context, StreamActivity::class.java).putExtra("EXTRA_CONNECT_INFO", info)
+        return Robolectric.buildActivity(StreamActivity::class.java, intent).setup().get().also { idle() }
+    }
+
+    private fun touch(view: View, action: Int) {
+        val now = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 5f, 5f, 0))
+    }
+
+    private fun latestAlert() = ShadowDialog.getLatestDialog() as AlertDialog
+
+    @Test
+    fun connectsAndWhatTheTouchControlsSendReachesTheConsole() {
+        val activity = start()
+        val console = RemotePlaySession.sessions.last()
+        assertTrue(console.connected)
+        assertFalse(activity.binding.progressBar.isVisible)
+
+        val controls = activity.supportFragmentManager
+            .findFragmentById(R.id.controlsFragmentPortrait) as PortraitTouchControlsFragment
+        touch(controls.binding.crossButtonView, MotionEvent.ACTION_DOWN)
+        touch(controls.binding.r2ButtonView, MotionEvent.ACTION_DOWN)
+        assertEquals(ControllerState.BUTTON_CROSS, console.controllerStates.last().buttons)
+        assertEquals(255, console.controllerStates.last().r2State.toInt())
+        touch(controls.binding.crossButtonView, MotionEvent.ACTION_UP)
+        assertEquals(0U, console.controllerStates.last().buttons)
+    }
+
+    @Test
+    fun loginPinIsAskedUntilTheRightOneIsGiven() {
+        System.setProperty(RemotePlaySession.LOGIN_PIN_PROPERTY, "1234")
+        val activity = start()
+        fun answer(pin: String): AlertDialog {
+            val dialog = latestAlert()
+            dialog.findViewById<EditText>(R.id.pinEditText)!!.setText(pin)
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            idle()
+            return dialog
+        }
+        assertEquals(
+            context.getString(R.string.alert_message_login_pin_request),
+            latestAlert().findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString()
+        )
+        answer("0000")
+        assertEquals(
+            context.getString(R.string.alert_message_login_pin_request_incorrect),
+            latestAlert().findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString()
+        )
+        answer("1234")
+        assertTrue(RemotePlaySession.sessions.last().connected)
+        assertFalse(activity.binding.progressBar.isVisible)
+    }
+
+    @Test
+    fun unknownKeysEndTheSessionAndReconnectTriesAgain() {
+        start(keysOf = "another console")
+        val sessions = RemotePlaySession.sessions.size
+        val dialog = latestAlert()
+        assertTrue(dialog.isShowing)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick() // reconnect
+        idle()
+        assertEquals(sessions + 1, RemotePlaySession.sessions.size)
+        assertFalse(RemotePlaySession.sessions.last().connected)
+    }
+
+    @Test
+    fun typedTextReachesTheConsoleKeyboard() {
+        Preferences(context).keyboardEnabled = true
+        start()
+        RemotePlaySession.openKeyboard()
+        idle()
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<EditText>(R.id.edtInput).setText("hello")
+        sheet.findViewById<View>(R.id.btnSend).performClick()
+        assertEquals(listOf("hello"), RemotePlaySession.sessions.last().texts)
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for the Adjust SDK (not served here): records what it is given in memory and logs it; no network.
+package com.adjust.sdk;
+
+import android.content.Context;
+
+/** Stand-in: holds the app token and environment it is given. */
+public class AdjustConfig {
+    public static final String ENVIRONMENT_PRODUCTION = "production";
+    public static final String AD_REVENUE_ADMOB = "admob_sdk";
+
+    private final String appToken;
+    private final String environment;
+
+    public AdjustConfig(Context context, String appToken, String environment) {
+        this.appToken = appToken;
+        this.environment = environment;
+    }
+
+    public String getAppToken() {
+        return appToken;
+    }
+
+    public String getEnvironment() {
+        return environment;
+    }
+}

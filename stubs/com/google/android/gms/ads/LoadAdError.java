@@ -1,0 +1,16 @@
+// Stand-in for Google Mobile Ads (not served here): loads succeed with empty ads; no network.
+package com.google.android.gms.ads;
+
+/** Stand-in: loads never fail here, so nothing creates one; callers only override handlers taking it. */
+public final class LoadAdError extends AdError {
+    private final ResponseInfo responseInfo;
+
+    public LoadAdError(int code, String message, String domain, AdError cause, ResponseInfo responseInfo) {
+        super(code, message, domain, cause);
+        this.responseInfo = responseInfo;
+    }
+
+    public ResponseInfo getResponseInfo() {
+        return responseInfo;
+    }
+}
