@@ -13,8 +13,8 @@ import java.lang.reflect.Method
  *
  * Robolectric keeps one JVM process for many tests and creates a new Application for each; on a
  * device a new Application means a new process. What lives once per process is therefore cleared
- * before each test: androidx.startup's record of the initializers it ran, and AdsManager, which
- * throws when initialized twice.
+ * before each test: androidx.startup's record of the initializers it ran, AdsManager, which
+ * throws when initialized twice, and WorkManager, which would keep the first test's Application.
  */
 class StartupTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
@@ -23,6 +23,7 @@ class StartupTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) 
             .invoke(environment, true)
         clearStatic(sandbox, "androidx.startup.AppInitializer", "sInstance")
         clearStatic(sandbox, "fxc.dev.fox_ads.AdsManager", "INSTANCE")
+        clearStatic(sandbox, "androidx.work.impl.WorkManagerImpl", "sDefaultInstance")
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
 

@@ -13,6 +13,7 @@ import com.jalvazo.studio.controller.common.constant.AdjustTokenConstants
 import fxc.dev.StartupTestRunner
 import fxc.dev.common.Fox
 import fxc.dev.common.getPremium
+import fxc.dev.fox_ads.nativeAd.view.ViewNativeAd
 import fxc.dev.fox_billing.getBilling
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,7 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
+import kotlin.time.Duration
 
 /**
  * The ad framework as the app's start wires it (FoxAdsInitializer, then MainApplication's
@@ -82,23 +83,31 @@ class AdsManagerTest {
         show()
         assertEquals(listOf("closed"), events)
 
+        // Without the interval the same loaded ad is shown.
         events.clear()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        Fox.getAds().updateTimeIntervalShowInterstitialAd(Duration.ZERO)
         show()
         assertEquals(listOf("shown", "closed"), events)
     }
 
     @Test
     fun impressionsAndRevenueReachAdjustWithTheAppTokens() {
+        var nativeAd: NativeAd? = null
+        Fox.getAds().singleNativeAdUtils.loadAd(
+            activity, R.string.ads_native_id_has_mediaView, onLoadFailed = {}, onAdLoaded = { nativeAd = it }
+        )
         Fox.getAds().interstitialAdUtils.showAd(activity, onAdsShowed = {}, onAdsClosed = {})
         Fox.getAds().bannerAdUtils.loadBannerWithSize(FrameLayout(activity), AdSize.BANNER, activity = activity)
+        idle()
+        ViewNativeAd(activity).populate(nativeAd!!)
         idle()
 
         val tokens = Adjust.standInTrackedEvents().map { it.eventToken }
         assertTrue(tokens.contains(AdjustTokenConstants.INTER_AD_IMPRESSION))
         assertTrue(tokens.contains(AdjustTokenConstants.BANNER_AD_IMPRESSION))
+        assertTrue(tokens.contains(AdjustTokenConstants.NATIVE_AD_IMPRESSION))
         val revenues = Adjust.standInTrackedAdRevenues()
-        assertEquals(2, revenues.size)
+        assertEquals(3, revenues.size)
         assertTrue(revenues.all { it.source == AdjustConfig.AD_REVENUE_ADMOB && it.currency == "USD" })
     }
 

@@ -8,6 +8,7 @@ import com.swordfish.lemuroid.lib.library.db.RetrogradeDatabase
 import com.swordfish.lemuroid.lib.library.db.entity.Game
 import com.swordfish.lemuroid.lib.library.metadata.GameMetadataProvider
 import com.swordfish.lemuroid.lib.storage.StorageProviderRegistry
+import java.io.File
 import timber.log.Timber
 
 class LemuroidLibrary(
@@ -47,4 +48,7 @@ class LemuroidLibrary(
         }
         dao.delete(dao.selectByLastIndexedAtLessThan(startedAt))
     }
+
+    /** A local file holding the game's data, from the storage provider it was indexed from. */
+    fun getGameRom(game: Game): File = storageProviderRegistry.getProvider(game).getGameRom(game)
 }

@@ -25,4 +25,30 @@ public class DirectoriesManager {
     public File getFolderGameDirectory() {
         return getInternalRomsDirectory();
     }
+
+    /** The emulator cores the engine loads (CoreUpdater puts them here). */
+    public File getCoresDirectory() {
+        return folder("cores");
+    }
+
+    /** The engine states of games: automatic states and slots. */
+    public File getStatesDirectory() {
+        return folder("states");
+    }
+
+    /** The pictures of the states saved into slots. */
+    public File getStatesPreviewDirectory() {
+        return folder("state-previews");
+    }
+
+    /** The games' own save memory. */
+    public File getSavesDirectory() {
+        return folder("saves");
+    }
+
+    private File folder(String name) {
+        File dir = new File(appContext.getFilesDir(), name);
+        dir.mkdirs();
+        return dir;
+    }
 }

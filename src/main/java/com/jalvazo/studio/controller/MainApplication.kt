@@ -8,10 +8,12 @@ import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.ContextCompat
+import androidx.hilt.work.HiltWorkerFactory
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.work.Configuration
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.android.billingclient.api.ProductDetails
@@ -37,13 +39,23 @@ import com.jalvazo.studio.controller.ui.splash.SplashActivity
 import com.jalvazo.studio.controller.ui.stream.StreamActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
+import dagger.hilt.android.HiltAndroidApp
 import fxc.dev.common.Fox
 import fxc.dev.fox_ads.getAds
 import fxc.dev.fox_tracking.tracking
+import javax.inject.Inject
 
-class MainApplication : Application(), BillingUtilsDelegate, ActivityLifecycleCallbacks,
+@HiltAndroidApp
+class MainApplication : Hilt_MainApplication(), Configuration.Provider, BillingUtilsDelegate, ActivityLifecycleCallbacks,
     LifecycleObserver {
     private var currentActivity: Activity? = null
+
+    // WorkManager builds its workers (LibraryIndexWork ...) through Hilt.
+    @Inject
+    lateinit var workerFactory: HiltWorkerFactory
+
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().setWorkerFactory(workerFactory).build()
 
     override fun onCreate() {
         super.onCreate()

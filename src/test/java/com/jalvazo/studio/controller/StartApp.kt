@@ -10,7 +10,7 @@ import androidx.test.core.app.ApplicationProvider
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import fxc.dev.StartupTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -19,7 +19,7 @@ import java.time.Duration
  * through the start path until a screen stays. Prints that screen and its visible texts.
  * Run with the README's start command.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartupTestRunner::class)
 class StartApp {
     @Test
     fun start() {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 
-import com.jalvazo.studio.controller.MainApplication
+import com.jalvazo.studio.controller.common.utils.remoteconfig.AppRemoteConfigs
 
 object AppUtils {
 
@@ -37,7 +37,7 @@ object AppUtils {
      * above.
      */
     fun getApplicationId(): String =
-        MainApplication.instance.appRemoteConfigManager.getString(
+        AppRemoteConfigs.getString(
             "A275_navigate_reinstalling"
         )
 

@@ -15,16 +15,20 @@ import com.jalvazo.studio.controller.ui.splash.SplashActivity
 import com.jalvazo.studio.controller.utils.AppThemeUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import fxc.dev.StartupTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /** J1 start, J2 language, J3 welcome, J4 theme. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartupTestRunner::class)
 class OnboardingTest {
+    @Before
+    fun firstRun() = AppThemeUtils.clear()
+
     private fun <T : Activity> start(type: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(type, intent).setup().get().also {
             // Clicks within a second of boot count as repeats.

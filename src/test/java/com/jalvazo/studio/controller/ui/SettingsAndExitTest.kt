@@ -17,13 +17,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import fxc.dev.StartupTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** J5 settings, J6 exit, J7 external link. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartupTestRunner::class)
 class SettingsAndExitTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
@@ -40,11 +40,12 @@ class SettingsAndExitTest {
     fun settingsSwitchesThemeAndOpensItsScreens() {
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         idle()
+        val before = AppThemeUtils.isLightTheme
         val events = ThemeEvents().also { EventBus.getDefault().register(it) }
         settings.binding.switchCompatDarkMode.performClick()
         EventBus.getDefault().unregister(events)
-        assertTrue(AppThemeUtils.isLightTheme)
-        assertEquals(listOf(true), events.received)
+        assertEquals(!before, AppThemeUtils.isLightTheme)
+        assertEquals(listOf(!before), events.received)
 
         val opened = listOf(
             settings.binding.tvChangeLanguage, settings.binding.tvRateUs, settings.binding.tvPrivacyPolicy,

@@ -65,6 +65,7 @@ abstract class BaseActivity<VB : ViewBinding, VM : BaseViewModel> : AppCompatAct
         loadSingleNativeWithNoPreload(nativeView, adId) {}
     }
 
+    @JvmName("loadSingleNativeInto")
     fun ViewNativeAd.loadSingleNative(@StringRes adId: Int) = loadSingleNative(this, adId)
 
     fun loadSingleNativeWithNoPreload(nativeView: ViewNativeAd, @StringRes adId: Int, onLoaded: () -> Unit) {

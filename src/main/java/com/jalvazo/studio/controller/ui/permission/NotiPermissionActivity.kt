@@ -49,7 +49,7 @@ class NotiPermissionActivity : BaseActivity<ActivityNotiPermissionBinding, NotiP
     }
 
     override fun onRequestPermissionsResult(
-        requestCode: Int, permissions: Array<out String?>, grantResults: IntArray
+        requestCode: Int, permissions: Array<out String>, grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         updateUIPermissionState()

@@ -30,6 +30,8 @@ class WebPsActivity : BaseActivity<ActivityPsLoginBinding, WebPsViewModel>() {
     @SuppressLint("SetJavaScriptEnabled")
     override fun init(savedInstanceState: Bundle?) {
         setSupportActionBar(binding.toolbar)
+        title = ""
+        binding.toolbar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
         val redirectUri = Uri.parse(Constants.PSN_SIGN_IN_URL).getQueryParameter("redirect_uri").orEmpty()
         binding.webViewPs.settings.javaScriptEnabled = true
         binding.webViewPs.webViewClient = object : WebViewClient() {

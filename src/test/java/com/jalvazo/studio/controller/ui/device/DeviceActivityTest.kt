@@ -20,7 +20,7 @@ import com.jalvazo.studio.controller.ui.stream.StreamActivity
 import com.jalvazo.studio.controller.utils.SharedData
 import fxc.dev.StartupTestRunner
 import fxc.dev.common.Fox
-import fxc.dev.common.premium.getPremium
+import fxc.dev.common.getPremium
 import fxc.dev.fox_billing.getBilling
 import org.junit.After
 import org.junit.Assert.assertEquals

@@ -15,11 +15,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import fxc.dev.StartupTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** J28: from the library to the guide, the six sites, the warning and the site's page. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartupTestRunner::class)
 class DownloadGuideTest {
 
     @Test

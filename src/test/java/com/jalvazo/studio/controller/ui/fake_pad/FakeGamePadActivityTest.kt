@@ -16,12 +16,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import fxc.dev.StartupTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowApplication
 import java.time.Duration
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartupTestRunner::class)
 class FakeGamePadActivityTest {
     private fun idleFor(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
@@ -61,7 +60,7 @@ class FakeGamePadActivityTest {
         controls.binding.r2ButtonView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
 
         assertEquals(255, activity.viewModel.input.controllerState.r2State.toInt())
-        val popup = ShadowApplication.getInstance().latestPopupWindow
+        val popup = shadowOf(activity.application).latestPopupWindow
         assertEquals(
             activity.getString(R.string.button_r2),
             popup.contentView.findViewById<TextView>(R.id.textViewMessage).text.toString()

@@ -17,11 +17,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import fxc.dev.StartupTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** J26: the library screen lists the games of the database, or shows its empty view. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartupTestRunner::class)
 class GamePageActivityTest {
 
     @Test

@@ -11,7 +11,6 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
-import android.os.ParcelFileDescriptor
 import android.provider.DocumentsContract
 import android.provider.OpenableColumns
 import android.widget.TextView
@@ -23,25 +22,26 @@ import com.jalvazo.studio.controller.ppsspp.shared.settings.StorageFrameworkPick
 import com.jalvazo.studio.controller.ui.import_game.ImportGameActivity
 import com.jalvazo.studio.controller.utils.dialog.ResultImportGameDialog
 import com.swordfish.lemuroid.lib.storage.DirectoriesManager
-import java.io.File
+import java.io.ByteArrayInputStream
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import fxc.dev.StartupTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** J27: picked files are copied into the game folder, indexed, and the result is counted. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartupTestRunner::class)
 class ImportGamesTest {
 
     @Test
     fun importedFilesAreIndexedAndCounted() {
         val app = ApplicationProvider.getApplicationContext<MainApplication>()
         Robolectric.setupContentProvider(PickedDocuments::class.java, AUTHORITY)
+        PickedDocuments.deleted.clear()
         val picked = listOf("Patapon.iso", "Daxter.cso", "readme.txt", "cover.jpg").map { document(it) }
 
         val library = Robolectric.buildActivity(GamePageActivity::class.java).setup().get()
@@ -101,21 +101,18 @@ class ImportGamesTest {
     private fun text(dialog: Dialog, id: Int) = dialog.findViewById<TextView>(id).text.toString()
 
     private fun document(name: String): Uri {
-        File(ApplicationProvider.getApplicationContext<MainApplication>().cacheDir, name).writeText("data of $name")
-        return DocumentsContract.buildDocumentUri(AUTHORITY, name)
+        val uri = DocumentsContract.buildDocumentUri(AUTHORITY, name)
+        val resolver = ApplicationProvider.getApplicationContext<MainApplication>().contentResolver
+        shadowOf(resolver).registerInputStream(uri, ByteArrayInputStream("data of $name".toByteArray()))
+        return uri
     }
 
-    /** The documents the user picks: files of the cache folder, named by their document id. */
+    /** The documents the user picks, named by their document id (their data is registered above). */
     class PickedDocuments : ContentProvider() {
         override fun onCreate() = true
 
-        private fun file(uri: Uri) = File(context!!.cacheDir, DocumentsContract.getDocumentId(uri))
-
         override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?): Cursor =
-            MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME)).apply { addRow(arrayOf(file(uri).name)) }
-
-        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
-            ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.MODE_READ_ONLY)
+            MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME)).apply { addRow(arrayOf(DocumentsContract.getDocumentId(uri))) }
 
         override fun call(method: String, arg: String?, extras: Bundle?): Bundle? {
             val uri = extras!!.getParcelable(DocumentsContract.EXTRA_URI, Uri::class.java)!!

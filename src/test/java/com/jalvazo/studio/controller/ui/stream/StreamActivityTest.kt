@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
@@ -24,11 +25,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import fxc.dev.StartupTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartupTestRunner::class)
 class StreamActivityTest {
     private val context = ApplicationProvider.getApplicationContext<android.app.Application>()
 
@@ -71,6 +72,11 @@ class StreamActivityTest {
         assertEquals(255, console.controllerStates.last().r2State.toInt())
         touch(controls.binding.crossButtonView, MotionEvent.ACTION_UP)
         assertEquals(0U, console.controllerStates.last().buttons)
+
+        // A physical gamepad's key joins what the touch controls hold.
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BUTTON_Y))
+        assertEquals(ControllerState.BUTTON_PYRAMID, console.controllerStates.last().buttons)
+        assertEquals(255, console.controllerStates.last().r2State.toInt())
     }
 
     @Test
@@ -103,7 +109,10 @@ class StreamActivityTest {
         start(keysOf = "another console")
         val sessions = RemotePlaySession.sessions.size
         val dialog = latestAlert()
-        assertTrue(dialog.isShowing)
+        assertEquals(
+            context.getString(R.string.alert_message_session_quit, "unknown keys"),
+            dialog.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString()
+        )
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick() // reconnect
         idle()
         assertEquals(sessions + 1, RemotePlaySession.sessions.size)
