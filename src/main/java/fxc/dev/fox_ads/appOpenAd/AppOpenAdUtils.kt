@@ -3,10 +3,6 @@ package fxc.dev.fox_ads.appOpenAd
 import android.app.Activity
 import android.app.Application
 import android.content.Context
-import android.os.Bundle
-import androidx.lifecycle.DefaultLifecycleObserver
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ProcessLifecycleOwner
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
@@ -20,27 +16,21 @@ import fxc.dev.fox_tracking.ITrackingManager
 import timber.log.Timber
 
 /**
- * Shows the loaded app open ad each time the app comes to the foreground, over the activity then
- * on screen, unless showing is paused, another full-screen ad is up, or ads are not allowed.
+ * Shows the loaded app open ad when the app comes to the foreground, over the activity then on
+ * screen, unless showing is paused, another full-screen ad is up, or ads are not allowed.
  */
 class AppOpenAdUtils(
     private val adUnitID: String,
     application: Application,
     premiumManager: IPremiumManager,
     private val trackingManager: ITrackingManager
-) : BaseAdUtils(premiumManager, trackingManager), Application.ActivityLifecycleCallbacks,
-    DefaultLifecycleObserver {
+) : BaseAdUtils(premiumManager, trackingManager) {
 
     private var appOpenAd: AppOpenAd? = null
     private var isLoadingAd = false
-    private var isShowingAd = false
+    var isShowingAd = false
+        private set
     private var isPauseShowAd = false
-    private var currentActivity: Activity? = null
-
-    init {
-        application.registerActivityLifecycleCallbacks(this)
-        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
-    }
 
     fun setPauseShowAd(isPause: Boolean) {
         isPauseShowAd = isPause
@@ -72,11 +62,10 @@ class AppOpenAdUtils(
         )
     }
 
-    override fun onStart(owner: LifecycleOwner) {
-        currentActivity?.let { showAdIfAvailable(it) }
-    }
-
-    private fun showAdIfAvailable(activity: Activity) {
+    /**
+     * Called when the app comes to the foreground (MainApplication.onStart).
+     */
+    fun showAdIfAvailable(activity: Activity) {
         if (isPauseShowAd || isShowingAd) return
         if (!getAppAllowShowAd()) return
         val adsManager = AdsManager.instance
@@ -120,19 +109,4 @@ class AppOpenAdUtils(
         adsManager.updateIsShowingFullScreenAd(isShowingAd = true)
         ad.show(activity)
     }
-
-    override fun onActivityStarted(activity: Activity) {
-        // The ad's own activity is not taken as the one to show over.
-        if (!isShowingAd) currentActivity = activity
-    }
-
-    override fun onActivityDestroyed(activity: Activity) {
-        if (currentActivity === activity) currentActivity = null
-    }
-
-    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
-    override fun onActivityResumed(activity: Activity) {}
-    override fun onActivityPaused(activity: Activity) {}
-    override fun onActivityStopped(activity: Activity) {}
-    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
 }

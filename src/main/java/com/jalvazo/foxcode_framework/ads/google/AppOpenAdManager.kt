@@ -1,90 +1,36 @@
 package com.jalvazo.foxcode_framework.ads.google
 
 import android.app.Activity
-import android.content.Context
-import android.util.Log
-import com.google.android.gms.ads.AdError
-import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.ads.FullScreenContentCallback
-import com.google.android.gms.ads.LoadAdError
-import com.google.android.gms.ads.appopen.AppOpenAd
+import fxc.dev.common.Fox
+import fxc.dev.fox_ads.getAds
 
 /**
- * Holds at most one app open ad. showAdIfAvailable shows it when loaded, else starts a load for
- * the next time; the listener is told in every case.
+ * The older layer's name for the app open ad: it hands on to the ad framework's AppOpenAdUtils, so
+ * one ad, paused on the splash and tracked, serves both.
  */
-class AppOpenAdManager private constructor(private val adUnitId: String) {
+class AppOpenAdManager private constructor() {
 
-    private var appOpenAd: AppOpenAd? = null
-    private var isLoadingAd = false
-    var isShowingAd = false
-        private set
+    val isShowingAd: Boolean
+        get() = Fox.getAds().appOpenAdUtils.isShowingAd
 
-    private fun loadAd(context: Context) {
-        if (isLoadingAd || appOpenAd != null) return
-        isLoadingAd = true
-        AppOpenAd.load(
-            context, adUnitId, AdRequest.Builder().build(),
-            object : AppOpenAd.AppOpenAdLoadCallback() {
-                override fun onAdLoaded(ad: AppOpenAd) {
-                    Log.d(TAG, "App open ad was loaded.")
-                    appOpenAd = ad
-                    isLoadingAd = false
-                }
-
-                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                    Log.d(TAG, loadAdError.message)
-                    isLoadingAd = false
-                }
-            })
-    }
-
+    /**
+     * The listener is told once the show has been handed on.
+     */
     fun showAdIfAvailable(
         activity: Activity,
         onShowAdCompleteListener: OnShowAdCompleteListener = OnShowAdCompleteListener {}
     ) {
-        if (isShowingAd) return
-        if (!AdmobManager.getInstance().isShowAds()) {
-            onShowAdCompleteListener.onShowAdComplete()
-            return
-        }
-        val ad = appOpenAd
-        if (ad == null) {
-            onShowAdCompleteListener.onShowAdComplete()
-            loadAd(activity)
-            return
-        }
-        ad.fullScreenContentCallback = object : FullScreenContentCallback() {
-            override fun onAdDismissedFullScreenContent() {
-                appOpenAd = null
-                isShowingAd = false
-                onShowAdCompleteListener.onShowAdComplete()
-                loadAd(activity)
-            }
-
-            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-                Log.d(TAG, adError.message)
-                appOpenAd = null
-                isShowingAd = false
-                onShowAdCompleteListener.onShowAdComplete()
-                loadAd(activity)
-            }
-        }
-        isShowingAd = true
-        ad.show(activity)
+        Fox.getAds().appOpenAdUtils.showAdIfAvailable(activity)
+        onShowAdCompleteListener.onShowAdComplete()
     }
 
     companion object {
-        private const val TAG = "AppOpenAdManager"
-
-        private var instance: AppOpenAdManager? = null
+        private val instance = AppOpenAdManager()
 
         /**
-         * Only the first call's ad unit id is used.
+         * The ad unit is the framework's; the id is kept for the callers' form.
          */
-        fun getInstance(adUnitId: String): AppOpenAdManager {
-            if (instance == null) instance = AppOpenAdManager(adUnitId)
-            return instance!!
-        }
+        @Suppress("UNUSED_PARAMETER")
+        fun getInstance(adUnitId: String): AppOpenAdManager = instance
     }
 }

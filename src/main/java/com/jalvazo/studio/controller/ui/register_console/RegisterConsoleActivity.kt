@@ -17,6 +17,7 @@ import com.jalvazo.studio.controller.common.utils.SharedPrefManager
 import com.jalvazo.studio.controller.databinding.ActivityRegisterConsoleBinding
 import com.jalvazo.studio.controller.ui.base.BaseActivity
 import com.jalvazo.studio.controller.ui.device.DeviceActivity
+import com.jalvazo.studio.controller.ui.guide.ShowGuideActivity
 import com.jalvazo.studio.controller.ui.regist.RegisterActivity
 import com.jalvazo.studio.controller.ui.selectfirmware.SelectFirmwareActivity
 import com.jalvazo.studio.controller.ui.webps.WebPsActivity
@@ -115,6 +116,10 @@ class RegisterConsoleActivity : BaseActivity<ActivityRegisterConsoleBinding, Reg
         }
         binding.imgBack.onSingleClick {
             onBackPressedDispatcher.onBackPressed()
+        }
+        // The help icon explains where to find the console's system software version.
+        binding.ivWhat.onSingleClick {
+            startActivity(Intent(this@RegisterConsoleActivity, ShowGuideActivity::class.java))
         }
     }
 
