@@ -24,6 +24,7 @@ class StartupTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) 
         clearStatic(sandbox, "androidx.startup.AppInitializer", "sInstance")
         clearStatic(sandbox, "fxc.dev.fox_ads.AdsManager", "INSTANCE")
         clearStatic(sandbox, "androidx.work.impl.WorkManagerImpl", "sDefaultInstance")
+        clearStatic(sandbox, "androidx.work.impl.WorkManagerImpl", "sDelegatedInstance")
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
 

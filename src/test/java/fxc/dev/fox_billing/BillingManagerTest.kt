@@ -5,9 +5,10 @@ import androidx.test.core.app.ApplicationProvider
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.QueryProductDetailsParams
+import com.jalvazo.foxcode_framework.billing.model.IAPProductType
 import com.jalvazo.foxcode_framework.billing.utils.BillingUtils
 import com.jalvazo.studio.controller.common.config.BillingConfig
-import com.jalvazo.foxcode_framework.billing.model.IAPProductType
+import fxc.dev.StartupTestRunner
 import fxc.dev.common.Fox
 import fxc.dev.common.getPremium
 import fxc.dev.fox_billing.extensions.biggestPrice
@@ -21,13 +22,13 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * What billing does when it connects at app start, with the Play Billing stand-in behind it.
+ * What billing does when it connects at app start (MainApplication starts it; its answers wait on
+ * the main looper until the test idles it), with the Play Billing stand-in behind it.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartupTestRunner::class)
 class BillingManagerTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jalvazo.studio.controller.R
 import com.jalvazo.studio.controller.ui.access_warning.AccessWarningActivity
 import com.jalvazo.studio.controller.ui.gamepage.GamePageActivity
+import fxc.dev.StartupTestRunner
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import fxc.dev.StartupTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** J28: from the library to the guide, the six sites, the warning and the site's page. */

@@ -4,12 +4,14 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.jalvazo.studio.controller.MainApplication
 import com.jalvazo.studio.controller.R
 import com.swordfish.lemuroid.lib.library.db.RetrogradeDatabase
 import com.swordfish.lemuroid.lib.library.db.entity.Game
+import fxc.dev.StartupTestRunner
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,7 +19,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import fxc.dev.StartupTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** J26: the library screen lists the games of the database, or shows its empty view. */
@@ -36,7 +37,7 @@ class GamePageActivityTest {
         }
 
         val activity = Robolectric.buildActivity(GamePageActivity::class.java).setup().get()
-        val grid = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvGames)
+        val grid = activity.findViewById<RecyclerView>(R.id.rvGames)
         waitUntil { grid.adapter!!.itemCount == 2 }
         grid.measure(1080, 1920)
         grid.layout(0, 0, 1080, 1920)

@@ -22,6 +22,7 @@ import com.jalvazo.studio.controller.ppsspp.shared.settings.StorageFrameworkPick
 import com.jalvazo.studio.controller.ui.import_game.ImportGameActivity
 import com.jalvazo.studio.controller.utils.dialog.ResultImportGameDialog
 import com.swordfish.lemuroid.lib.storage.DirectoriesManager
+import fxc.dev.StartupTestRunner
 import java.io.ByteArrayInputStream
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -29,7 +30,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import fxc.dev.StartupTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 

@@ -11,6 +11,7 @@ import com.jalvazo.studio.controller.R
 import com.jalvazo.studio.controller.common.config.BillingConfig
 import com.jalvazo.studio.controller.ui.choose_mode.ChooseModeActivity
 import com.jalvazo.studio.controller.ui.dialog.DialogSaleOff
+import fxc.dev.StartupTestRunner
 import fxc.dev.common.Fox
 import fxc.dev.common.getPremium
 import org.junit.After
@@ -21,7 +22,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -30,7 +30,7 @@ import java.time.Duration
  * The paywall as ChooseModeActivity's premium icon opens it, with the Play Billing stand-in behind
  * it: it owns nothing unless the test itself sets a purchase.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartupTestRunner::class)
 class SubscriptionActivityTest {
     private val mainLooper get() = shadowOf(Looper.getMainLooper())
 
@@ -72,6 +72,10 @@ class SubscriptionActivityTest {
             products.getChildAt(it).findViewById<TextView>(R.id.tvPrice).text.toString()
         }
         assertEquals(List(BillingConfig.productList.size) { "$4.99" }, prices)
+        paywall.binding.tvPrivacyPolicy.performClick()
+        assertEquals(paywall.getString(R.string.privacy_policy_url), shadowOf(paywall).nextStartedActivity.dataString)
+        paywall.binding.tvTermsOfUse.performClick()
+        assertEquals(paywall.getString(R.string.term_of_use_url), shadowOf(paywall).nextStartedActivity.dataString)
 
         // The stand-in answers the purchase with "not purchased": the paywall stays, no premium.
         paywall.binding.btnStart.performClick()
