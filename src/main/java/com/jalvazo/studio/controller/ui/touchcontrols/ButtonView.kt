@@ -11,11 +11,24 @@ import com.jalvazo.studio.controller.R
 /**
  * A held button: pressed while any finger is on it, drawn with drawableIdle or drawablePressed.
  */
-open class ButtonView @JvmOverloads constructor(
+open class ButtonView protected constructor(
     context: Context,
-    attrs: AttributeSet? = null,
-    defStyleAttr: Int = 0
+    attrs: AttributeSet?,
+    defStyleAttr: Int,
+    styleable: IntArray,
+    idleIndex: Int,
+    pressedIndex: Int
 ) : View(context, attrs, defStyleAttr) {
+
+    @JvmOverloads
+    constructor(
+        context: Context,
+        attrs: AttributeSet? = null,
+        defStyleAttr: Int = 0
+    ) : this(
+        context, attrs, defStyleAttr,
+        R.styleable.ButtonView, R.styleable.ButtonView_drawableIdle, R.styleable.ButtonView_drawablePressed
+    )
 
     private val drawableIdle: Drawable?
     private val drawablePressed: Drawable?
@@ -37,10 +50,10 @@ open class ButtonView @JvmOverloads constructor(
     var buttonPressedCallback: ((Boolean) -> Unit)? = null
 
     init {
-        context.theme.obtainStyledAttributes(attrs, R.styleable.ButtonView, 0, 0).apply {
+        context.theme.obtainStyledAttributes(attrs, styleable, 0, 0).apply {
             try {
-                drawableIdle = getDrawable(R.styleable.ButtonView_drawableIdle)
-                drawablePressed = getDrawable(R.styleable.ButtonView_drawablePressed)
+                drawableIdle = getDrawable(idleIndex)
+                drawablePressed = getDrawable(pressedIndex)
             } finally {
                 recycle()
             }
