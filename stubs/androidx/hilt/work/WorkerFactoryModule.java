@@ -11,15 +11,10 @@ import javax.inject.Provider;
 
 import dagger.Module;
 import dagger.Provides;
-import dagger.multibindings.Multibinds;
 
 @Module
 public abstract class WorkerFactoryModule {
     private WorkerFactoryModule() {}
-
-    @NonNull
-    @Multibinds
-    abstract Map<String, WorkerAssistedFactory<? extends ListenableWorker>> workerFactoriesMap();
 
     @NonNull
     @Provides

@@ -8,26 +8,10 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
-import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class WorkerFactoryModule_ProvideFactoryFactory implements Factory<HiltWorkerFactory> {
-    private final Provider<Map<String, Provider<WorkerAssistedFactory<? extends ListenableWorker>>>> workerFactoriesProvider;
-
-    public WorkerFactoryModule_ProvideFactoryFactory(
-            Provider<Map<String, Provider<WorkerAssistedFactory<? extends ListenableWorker>>>> workerFactoriesProvider) {
-        this.workerFactoriesProvider = workerFactoriesProvider;
-    }
-
-    @Override
-    public HiltWorkerFactory get() {
-        return provideFactory(workerFactoriesProvider.get());
-    }
-
-    public static WorkerFactoryModule_ProvideFactoryFactory create(
-            Provider<Map<String, Provider<WorkerAssistedFactory<? extends ListenableWorker>>>> workerFactoriesProvider) {
-        return new WorkerFactoryModule_ProvideFactoryFactory(workerFactoriesProvider);
-    }
+public final class WorkerFactoryModule_ProvideFactoryFactory {
+    private WorkerFactoryModule_ProvideFactoryFactory() {}
 
     public static HiltWorkerFactory provideFactory(
             Map<String, Provider<WorkerAssistedFactory<? extends ListenableWorker>>> workerFactories) {

@@ -8,8 +8,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Stand-in: onCreate keeps the config (see {@link #standInConfig()}); each trackEvent is appended
- * to {@link #standInTrackedEvents()}, each trackAdRevenue to {@link #standInTrackedAdRevenues()};
+ * Stand-in: onCreate is only logged; each trackEvent is appended to
+ * {@link #standInTrackedEvents()}, each trackAdRevenue to {@link #standInTrackedAdRevenues()};
  * all calls are written to android.util.Log (tag "AdjustStandIn"). Nothing is sent.
  */
 public final class Adjust {
@@ -17,7 +17,6 @@ public final class Adjust {
     private static final List<AdjustEvent> EVENTS = Collections.synchronizedList(new ArrayList<>());
     private static final List<AdjustAdRevenue> AD_REVENUES =
             Collections.synchronizedList(new ArrayList<>());
-    private static volatile AdjustConfig config;
 
     private Adjust() {}
 
@@ -26,13 +25,7 @@ public final class Adjust {
         return EVENTS;
     }
 
-    /** Not part of the SDK, for tests: the config given to onCreate, or null before it. */
-    public static AdjustConfig standInConfig() {
-        return config;
-    }
-
     public static void onCreate(AdjustConfig adjustConfig) {
-        config = adjustConfig;
         Log.i(TAG, "onCreate environment=" + (adjustConfig == null ? null : adjustConfig.getEnvironment()));
     }
 

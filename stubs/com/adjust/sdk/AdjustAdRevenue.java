@@ -20,10 +20,6 @@ public class AdjustAdRevenue {
         return source;
     }
 
-    public Double getRevenue() {
-        return revenue;
-    }
-
     public String getCurrency() {
         return currency;
     }

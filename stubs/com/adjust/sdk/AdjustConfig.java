@@ -3,21 +3,15 @@ package com.adjust.sdk;
 
 import android.content.Context;
 
-/** Stand-in: holds the app token and environment it is given. */
+/** Stand-in: holds the environment it is given. */
 public class AdjustConfig {
     public static final String ENVIRONMENT_PRODUCTION = "production";
     public static final String AD_REVENUE_ADMOB = "admob_sdk";
 
-    private final String appToken;
     private final String environment;
 
     public AdjustConfig(Context context, String appToken, String environment) {
-        this.appToken = appToken;
         this.environment = environment;
-    }
-
-    public String getAppToken() {
-        return appToken;
     }
 
     public String getEnvironment() {

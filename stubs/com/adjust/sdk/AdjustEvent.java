@@ -25,18 +25,6 @@ public class AdjustEvent {
         return eventToken;
     }
 
-    public Double getRevenue() {
-        return revenue;
-    }
-
-    public String getCurrency() {
-        return currency;
-    }
-
-    public String getOrderId() {
-        return orderId;
-    }
-
     @Override
     public String toString() {
         return "AdjustEvent{token=" + eventToken + ", revenue=" + revenue + ", currency=" + currency

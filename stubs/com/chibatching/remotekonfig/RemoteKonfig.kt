@@ -11,34 +11,25 @@ import kotlin.reflect.KProperty
 interface KonfigModel
 
 /**
- * A read-only property for the remote value [key]. Supported default types: Boolean, String, Long,
- * Int, Double, Float. Read on every access; the default answers when no FirebaseApp is
- * initialized or the Remote Config stand-in has no value for the key.
+ * A read-only Boolean property for the remote value [key] (the only type declared here). Read on
+ * every access; the default answers when no FirebaseApp is initialized or the Remote Config
+ * stand-in has no value for the key.
  */
-fun <T : Any> KonfigModel.konfig(key: String, default: T): ReadOnlyProperty<Any?, T> =
+fun KonfigModel.konfig(key: String, default: Boolean): ReadOnlyProperty<Any?, Boolean> =
     KonfigProperty(key, default)
 
-private class KonfigProperty<T : Any>(
+private class KonfigProperty(
     private val key: String,
-    private val default: T,
-) : ReadOnlyProperty<Any?, T> {
+    private val default: Boolean,
+) : ReadOnlyProperty<Any?, Boolean> {
 
-    @Suppress("UNCHECKED_CAST")
-    override fun getValue(thisRef: Any?, property: KProperty<*>): T {
+    override fun getValue(thisRef: Any?, property: KProperty<*>): Boolean {
         val config = try {
             FirebaseRemoteConfig.getInstance()
         } catch (e: IllegalStateException) {
             return default
         }
         if (key !in config.getKeysByPrefix(key)) return default
-        return when (default) {
-            is Boolean -> config.getBoolean(key)
-            is String -> config.getString(key)
-            is Long -> config.getLong(key)
-            is Int -> config.getLong(key).toInt()
-            is Double -> config.getDouble(key)
-            is Float -> config.getDouble(key).toFloat()
-            else -> default
-        } as T
+        return config.getBoolean(key)
     }
 }

@@ -15,16 +15,9 @@ public class BlurView extends FrameLayout {
         }
     };
 
-    public BlurView(Context context) {
-        super(context);
-    }
-
+    /** The layout inflater's constructor (the layout declares this view). */
     public BlurView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public BlurView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public BlurViewFacade setupWith(ViewGroup rootView, BlurAlgorithm algorithm) {

@@ -24,19 +24,9 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public class BillingClient {
     public @interface BillingResponseCode {
-        int SERVICE_TIMEOUT = -3;
-        int FEATURE_NOT_SUPPORTED = -2;
         int SERVICE_DISCONNECTED = -1;
         int OK = 0;
         int USER_CANCELED = 1;
-        int SERVICE_UNAVAILABLE = 2;
-        int BILLING_UNAVAILABLE = 3;
-        int ITEM_UNAVAILABLE = 4;
-        int DEVELOPER_ERROR = 5;
-        int ERROR = 6;
-        int ITEM_ALREADY_OWNED = 7;
-        int ITEM_NOT_OWNED = 8;
-        int NETWORK_ERROR = 12;
     }
 
     public @interface ProductType {
@@ -44,30 +34,20 @@ public class BillingClient {
         String SUBS = "subs";
     }
 
-    public @interface ConnectionState {
-        int DISCONNECTED = 0;
-        int CONNECTING = 1;
-        int CONNECTED = 2;
-        int CLOSED = 3;
-    }
-
     /** Product id owned through the test hook; null when none (the default). */
     private static volatile String testPurchaseProductId;
-    private static volatile long testPurchaseTime;
     /** Product types seen in queryProductDetailsAsync, to answer queryPurchasesAsync per type. */
     private static final Map<String, String> KNOWN_PRODUCT_TYPES = new ConcurrentHashMap<>();
 
-    private final Context context;
     private final PurchasesUpdatedListener purchasesUpdatedListener;
-    private volatile int connectionState = ConnectionState.DISCONNECTED;
+    private volatile boolean ready;
 
-    private BillingClient(Context context, PurchasesUpdatedListener listener) {
-        this.context = context;
+    private BillingClient(PurchasesUpdatedListener listener) {
         this.purchasesUpdatedListener = listener;
     }
 
     public static Builder newBuilder(Context context) {
-        return new Builder(context);
+        return new Builder();
     }
 
     /**
@@ -77,36 +57,29 @@ public class BillingClient {
      * launchBillingFlow for that product answers OK with it.
      */
     public static void testSetPurchase(String productId) {
-        testPurchaseTime = System.currentTimeMillis();
         testPurchaseProductId = productId;
     }
 
     private static BillingResult result(int code) {
-        return BillingResult.newBuilder().setResponseCode(code).setDebugMessage("").build();
+        return BillingResult.newBuilder().setResponseCode(code).build();
     }
 
-    private Purchase testPurchase() {
+    private static Purchase testPurchase() {
         String productId = testPurchaseProductId;
-        if (productId == null) return null;
-        boolean subs = ProductType.SUBS.equals(KNOWN_PRODUCT_TYPES.get(productId));
-        return new Purchase(productId, context.getPackageName(), testPurchaseTime, subs);
+        return productId == null ? null : new Purchase(productId);
     }
 
     public boolean isReady() {
-        return connectionState == ConnectionState.CONNECTED;
-    }
-
-    public int getConnectionState() {
-        return connectionState;
+        return ready;
     }
 
     public void startConnection(final BillingClientStateListener listener) {
-        connectionState = ConnectionState.CONNECTED;
+        ready = true;
         post(() -> listener.onBillingSetupFinished(result(BillingResponseCode.OK)));
     }
 
     public void endConnection() {
-        connectionState = ConnectionState.CLOSED;
+        ready = false;
     }
 
     public void queryProductDetailsAsync(QueryProductDetailsParams params,
@@ -159,12 +132,9 @@ public class BillingClient {
     }
 
     public static final class Builder {
-        private final Context context;
         private PurchasesUpdatedListener listener;
 
-        private Builder(Context context) {
-            this.context = context;
-        }
+        private Builder() {}
 
         public Builder setListener(PurchasesUpdatedListener listener) {
             this.listener = listener;
@@ -177,7 +147,7 @@ public class BillingClient {
         }
 
         public BillingClient build() {
-            return new BillingClient(context, listener);
+            return new BillingClient(listener);
         }
     }
 

@@ -38,28 +38,22 @@ public final class BillingFlowParams {
 
     public static final class ProductDetailsParams {
         private final ProductDetails productDetails;
-        private final String offerToken;
 
-        private ProductDetailsParams(ProductDetails productDetails, String offerToken) {
+        private ProductDetailsParams(ProductDetails productDetails) {
             this.productDetails = productDetails;
-            this.offerToken = offerToken;
         }
 
         public static Builder newBuilder() {
             return new Builder();
         }
 
+        /** Stand-in accessor the BillingClient stand-in reads. */
         ProductDetails getProductDetails() {
             return productDetails;
         }
 
-        String getOfferToken() {
-            return offerToken;
-        }
-
         public static final class Builder {
             private ProductDetails productDetails;
-            private String offerToken;
 
             private Builder() {}
 
@@ -69,12 +63,11 @@ public final class BillingFlowParams {
             }
 
             public Builder setOfferToken(String offerToken) {
-                this.offerToken = offerToken;
                 return this;
             }
 
             public ProductDetailsParams build() {
-                return new ProductDetailsParams(productDetails, offerToken);
+                return new ProductDetailsParams(productDetails);
             }
         }
     }

@@ -7,22 +7,15 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Stand-in product: name and title are the product id, the description is empty.
- * An "inapp" product has a one-time offer of $4.99 (4 990 000 micros, "USD") and no subscription
- * offers. A "subs" product has one base plan ("base") of $4.99 per P1Y, P1M or P1W when the id
- * contains "year", "month" or "week" (else P1M); when the id contains "trial" it also has an offer
- * ("free-trial") whose first phase is free for P3D, followed by the base price.
+ * Stand-in product. An "inapp" product has a one-time offer of $4.99 (4 990 000 micros, "USD")
+ * and no subscription offers. A "subs" product has one base plan of $4.99 per P1Y, P1M or P1W
+ * when the id contains "year", "month" or "week" (else P1M); when the id contains "trial" it also
+ * has an offer ("free-trial") whose first phase is free for P3D, followed by the base price.
  */
 public final class ProductDetails {
     static final String STAND_IN_FORMATTED_PRICE = "$4.99";
     static final long STAND_IN_PRICE_MICROS = 4_990_000L;
     static final String STAND_IN_CURRENCY = "USD";
-
-    public @interface RecurrenceMode {
-        int INFINITE_RECURRING = 1;
-        int FINITE_RECURRING = 2;
-        int NON_RECURRING = 3;
-    }
 
     private final String productId;
     private final String productType;
@@ -50,19 +43,16 @@ public final class ProductDetails {
                 : id.contains("week") ? "P1W"
                 : "P1M";
         PricingPhase basePhase = new PricingPhase(STAND_IN_FORMATTED_PRICE, STAND_IN_PRICE_MICROS,
-                STAND_IN_CURRENCY, period, 0, RecurrenceMode.INFINITE_RECURRING);
+                STAND_IN_CURRENCY, period, 0);
         List<SubscriptionOfferDetails> offers = new ArrayList<>();
-        offers.add(new SubscriptionOfferDetails("base", null, Collections.emptyList(),
-                "standin-offer:" + productId + ":base",
+        offers.add(new SubscriptionOfferDetails(null, "standin-offer:" + productId + ":base",
                 new PricingPhases(Collections.singletonList(basePhase))));
         if (id.contains("trial")) {
-            PricingPhase freePhase = new PricingPhase("Free", 0L, STAND_IN_CURRENCY, "P3D", 1,
-                    RecurrenceMode.FINITE_RECURRING);
+            PricingPhase freePhase = new PricingPhase("Free", 0L, STAND_IN_CURRENCY, "P3D", 1);
             List<PricingPhase> phases = new ArrayList<>();
             phases.add(freePhase);
             phases.add(basePhase);
-            offers.add(new SubscriptionOfferDetails("base", "free-trial", Collections.emptyList(),
-                    "standin-offer:" + productId + ":free-trial",
+            offers.add(new SubscriptionOfferDetails("free-trial", "standin-offer:" + productId + ":free-trial",
                     new PricingPhases(Collections.unmodifiableList(phases))));
         }
         return new ProductDetails(productId, productType, null, Collections.unmodifiableList(offers));
@@ -76,18 +66,6 @@ public final class ProductDetails {
         return productType;
     }
 
-    public String getName() {
-        return productId;
-    }
-
-    public String getTitle() {
-        return productId;
-    }
-
-    public String getDescription() {
-        return "";
-    }
-
     /** Null for a subscription. */
     public OneTimePurchaseOfferDetails getOneTimePurchaseOfferDetails() {
         return oneTimePurchaseOfferDetails;
@@ -96,11 +74,6 @@ public final class ProductDetails {
     /** Null for an in-app product. */
     public List<SubscriptionOfferDetails> getSubscriptionOfferDetails() {
         return subscriptionOfferDetails;
-    }
-
-    @Override
-    public String toString() {
-        return "ProductDetails{productId=" + productId + ", productType=" + productType + "}";
     }
 
     public static final class OneTimePurchaseOfferDetails {
@@ -128,32 +101,19 @@ public final class ProductDetails {
     }
 
     public static final class SubscriptionOfferDetails {
-        private final String basePlanId;
         private final String offerId;
-        private final List<String> offerTags;
         private final String offerToken;
         private final PricingPhases pricingPhases;
 
-        SubscriptionOfferDetails(String basePlanId, String offerId, List<String> offerTags,
-                                 String offerToken, PricingPhases pricingPhases) {
-            this.basePlanId = basePlanId;
+        SubscriptionOfferDetails(String offerId, String offerToken, PricingPhases pricingPhases) {
             this.offerId = offerId;
-            this.offerTags = offerTags;
             this.offerToken = offerToken;
             this.pricingPhases = pricingPhases;
-        }
-
-        public String getBasePlanId() {
-            return basePlanId;
         }
 
         /** Null for the base plan. */
         public String getOfferId() {
             return offerId;
-        }
-
-        public List<String> getOfferTags() {
-            return offerTags;
         }
 
         public String getOfferToken() {
@@ -183,16 +143,14 @@ public final class ProductDetails {
         private final String priceCurrencyCode;
         private final String billingPeriod;
         private final int billingCycleCount;
-        private final int recurrenceMode;
 
         PricingPhase(String formattedPrice, long priceAmountMicros, String priceCurrencyCode,
-                     String billingPeriod, int billingCycleCount, int recurrenceMode) {
+                     String billingPeriod, int billingCycleCount) {
             this.formattedPrice = formattedPrice;
             this.priceAmountMicros = priceAmountMicros;
             this.priceCurrencyCode = priceCurrencyCode;
             this.billingPeriod = billingPeriod;
             this.billingCycleCount = billingCycleCount;
-            this.recurrenceMode = recurrenceMode;
         }
 
         public String getFormattedPrice() {
@@ -213,10 +171,6 @@ public final class ProductDetails {
 
         public int getBillingCycleCount() {
             return billingCycleCount;
-        }
-
-        public int getRecurrenceMode() {
-            return recurrenceMode;
         }
     }
 }

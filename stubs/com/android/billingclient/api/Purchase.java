@@ -6,25 +6,18 @@ import java.util.List;
 
 /**
  * Stand-in purchase: only BillingClient.testSetPurchase (tests only) leads to one. It is
- * purchased and acknowledged, quantity 1.
+ * purchased and acknowledged.
  */
 public class Purchase {
     public @interface PurchaseState {
-        int UNSPECIFIED_STATE = 0;
         int PURCHASED = 1;
         int PENDING = 2;
     }
 
     private final String productId;
-    private final String packageName;
-    private final long purchaseTime;
-    private final boolean autoRenewing;
 
-    Purchase(String productId, String packageName, long purchaseTime, boolean autoRenewing) {
+    Purchase(String productId) {
         this.productId = productId;
-        this.packageName = packageName;
-        this.purchaseTime = purchaseTime;
-        this.autoRenewing = autoRenewing;
     }
 
     public List<String> getProducts() {
@@ -39,43 +32,7 @@ public class Purchase {
         return true;
     }
 
-    public boolean isAutoRenewing() {
-        return autoRenewing;
-    }
-
     public String getPurchaseToken() {
         return "standin-token:" + productId;
-    }
-
-    public String getOrderId() {
-        return "standin-order:" + productId;
-    }
-
-    public String getPackageName() {
-        return packageName;
-    }
-
-    public long getPurchaseTime() {
-        return purchaseTime;
-    }
-
-    public int getQuantity() {
-        return 1;
-    }
-
-    public String getSignature() {
-        return "";
-    }
-
-    public String getOriginalJson() {
-        return "{\"orderId\":\"" + getOrderId() + "\",\"packageName\":\"" + packageName
-                + "\",\"productId\":\"" + productId + "\",\"purchaseTime\":" + purchaseTime
-                + ",\"purchaseState\":0,\"purchaseToken\":\"" + getPurchaseToken()
-                + "\",\"quantity\":1,\"autoRenewing\":" + autoRenewing + ",\"acknowledged\":true}";
-    }
-
-    @Override
-    public String toString() {
-        return "Purchase. Json: " + getOriginalJson();
     }
 }

@@ -6,13 +6,9 @@ import android.app.Activity;
 public interface ConsentInformation {
     /** Consent status values. */
     @interface ConsentStatus {
-        int UNKNOWN = 0;
         int NOT_REQUIRED = 1;
         int REQUIRED = 2;
-        int OBTAINED = 3;
     }
-
-    enum PrivacyOptionsRequirementStatus { NOT_REQUIRED, REQUIRED, UNKNOWN }
 
     interface OnConsentInfoUpdateSuccessListener {
         void onConsentInfoUpdateSuccess();
@@ -31,8 +27,4 @@ public interface ConsentInformation {
     boolean isConsentFormAvailable();
 
     boolean canRequestAds();
-
-    PrivacyOptionsRequirementStatus getPrivacyOptionsRequirementStatus();
-
-    void reset();
 }

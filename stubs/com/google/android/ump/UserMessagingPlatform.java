@@ -7,8 +7,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * Stand-in: consent is not required (status NOT_REQUIRED), ads may be requested, no form is
- * available and privacy options are not required. Every callback reports success (a null
+ * Stand-in: consent is not required (status NOT_REQUIRED), ads may be requested and no form is
+ * available. Every callback reports success (a null
  * FormError) on the main looper.
  */
 public final class UserMessagingPlatform {
@@ -41,11 +41,6 @@ public final class UserMessagingPlatform {
         dismissed(onDismissed);
     }
 
-    public static void showPrivacyOptionsForm(
-            Activity activity, ConsentForm.OnConsentFormDismissedListener onDismissed) {
-        dismissed(onDismissed);
-    }
-
     private static void dismissed(final ConsentForm.OnConsentFormDismissedListener onDismissed) {
         if (onDismissed != null) post(() -> onDismissed.onConsentFormDismissed(null));
     }
@@ -72,14 +67,6 @@ public final class UserMessagingPlatform {
         public boolean canRequestAds() {
             return true;
         }
-
-        @Override
-        public PrivacyOptionsRequirementStatus getPrivacyOptionsRequirementStatus() {
-            return PrivacyOptionsRequirementStatus.NOT_REQUIRED;
-        }
-
-        @Override
-        public void reset() {}
     }
 
     /** Runs the callback on the main looper, like the library delivers its callbacks. */

@@ -21,13 +21,12 @@ import java.util.regex.Pattern;
  * Stand-in: setDefaultsAsync(R.xml id) reads the {@code <entry><key>..</key><value>..</value></entry>}
  * defaults from that XML resource through the app Context's Resources.getXml; fetchAndActivate()
  * completes successfully with false (nothing activated, nothing changed); the getters answer the
- * defaults, or "", 0, 0.0, false for an unknown key, as the SDK does. Tasks come back already
+ * defaults, or "", 0, false for an unknown key, as the SDK does. Tasks come back already
  * completed.
  */
 public class FirebaseRemoteConfig {
     public static final String DEFAULT_VALUE_FOR_STRING = "";
     public static final long DEFAULT_VALUE_FOR_LONG = 0L;
-    public static final double DEFAULT_VALUE_FOR_DOUBLE = 0D;
     public static final boolean DEFAULT_VALUE_FOR_BOOLEAN = false;
 
     private static final String TAG = "RemoteConfigStandIn";
@@ -137,16 +136,6 @@ public class FirebaseRemoteConfig {
             return Long.parseLong(value.trim());
         } catch (NumberFormatException e) {
             return DEFAULT_VALUE_FOR_LONG;
-        }
-    }
-
-    public double getDouble(String key) {
-        String value = raw(key);
-        if (value == null) return DEFAULT_VALUE_FOR_DOUBLE;
-        try {
-            return Double.parseDouble(value.trim());
-        } catch (NumberFormatException e) {
-            return DEFAULT_VALUE_FOR_DOUBLE;
         }
     }
 }

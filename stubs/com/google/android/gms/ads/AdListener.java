@@ -5,8 +5,6 @@ package com.google.android.gms.ads;
 public abstract class AdListener {
     public void onAdClicked() {}
 
-    public void onAdClosed() {}
-
     public void onAdFailedToLoad(LoadAdError adError) {}
 
     public void onAdImpression() {}
@@ -14,6 +12,4 @@ public abstract class AdListener {
     public void onAdLoaded() {}
 
     public void onAdOpened() {}
-
-    public void onAdSwipeGestureClicked() {}
 }

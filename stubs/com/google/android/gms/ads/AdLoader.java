@@ -12,18 +12,12 @@ import com.google.android.gms.ads.nativead.NativeAdOptions;
  * (0 micros "USD") follow when the ad is set on a NativeAdView, as with the SDK.
  */
 public class AdLoader {
-    private final String adUnitId;
     private final NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener;
     private final AdListener adListener;
 
     private AdLoader(Builder builder) {
-        this.adUnitId = builder.adUnitId;
         this.nativeAdLoadedListener = builder.nativeAdLoadedListener;
         this.adListener = builder.adListener;
-    }
-
-    public boolean isLoading() {
-        return false;
     }
 
     public void loadAd(AdRequest adRequest) {
@@ -42,13 +36,10 @@ public class AdLoader {
     }
 
     public static class Builder {
-        private final String adUnitId;
         private NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener;
         private AdListener adListener;
 
-        public Builder(Context context, String adUnitId) {
-            this.adUnitId = adUnitId;
-        }
+        public Builder(Context context, String adUnitId) {}
 
         public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {
             this.nativeAdLoadedListener = listener;
@@ -69,7 +60,7 @@ public class AdLoader {
         }
     }
 
-    /** The empty native ad: every asset is null, the image list empty. */
+    /** The empty native ad: every asset is null. */
     private static final class StandInNativeAd extends NativeAd {
         private final AdListener adListener;
         private OnPaidEventListener onPaidEventListener;

@@ -3,25 +3,12 @@ package com.google.android.gms.ads;
 
 /** Stand-in: paid events carry 0 micros in "USD". */
 public final class AdValue {
-    public @interface PrecisionType {
-        int UNKNOWN = 0;
-        int ESTIMATED = 1;
-        int PUBLISHER_PROVIDED = 2;
-        int PRECISE = 3;
-    }
-
-    private final int precisionType;
     private final String currencyCode;
     private final long valueMicros;
 
-    AdValue(int precisionType, String currencyCode, long valueMicros) {
-        this.precisionType = precisionType;
+    AdValue(String currencyCode, long valueMicros) {
         this.currencyCode = currencyCode;
         this.valueMicros = valueMicros;
-    }
-
-    public int getPrecisionType() {
-        return precisionType;
     }
 
     public String getCurrencyCode() {

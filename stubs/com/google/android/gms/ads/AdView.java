@@ -2,30 +2,20 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 /**
  * Stand-in banner: an empty FrameLayout. loadAd reports onAdLoaded, onAdImpression and a paid
- * event (0 micros "USD") on the main looper, unless the view was destroyed.
+ * event (0 micros "USD") on the main looper.
  */
 public class AdView extends FrameLayout {
     private AdSize adSize;
     private String adUnitId;
     private AdListener adListener;
     private OnPaidEventListener onPaidEventListener;
-    private boolean destroyed;
 
     public AdView(Context context) {
         super(context);
-    }
-
-    public AdView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
-
-    public AdView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public AdSize getAdSize() {
@@ -52,39 +42,17 @@ public class AdView extends FrameLayout {
         this.adListener = adListener;
     }
 
-    public OnPaidEventListener getOnPaidEventListener() {
-        return onPaidEventListener;
-    }
-
     public void setOnPaidEventListener(OnPaidEventListener listener) {
         this.onPaidEventListener = listener;
     }
 
-    public ResponseInfo getResponseInfo() {
-        return StandInAds.emptyResponseInfo();
-    }
-
-    public boolean isLoading() {
-        return false;
-    }
-
     public void loadAd(AdRequest adRequest) {
         StandInAds.post(() -> {
-            if (!destroyed && adListener != null) adListener.onAdLoaded();
+            if (adListener != null) adListener.onAdLoaded();
         });
         StandInAds.post(() -> {
-            if (!destroyed && adListener != null) adListener.onAdImpression();
+            if (adListener != null) adListener.onAdImpression();
         });
-        StandInAds.post(() -> {
-            if (!destroyed) StandInAds.reportPaid(onPaidEventListener);
-        });
-    }
-
-    public void pause() {}
-
-    public void resume() {}
-
-    public void destroy() {
-        destroyed = true;
+        StandInAds.post(() -> StandInAds.reportPaid(onPaidEventListener));
     }
 }

@@ -6,7 +6,7 @@ import android.os.Looper;
 
 /**
  * Not part of the SDK: helpers shared by the Google Mobile Ads stand-ins (main-looper delivery,
- * the zero "USD" paid value, the empty response info, the show sequence of full-screen ads).
+ * the zero "USD" paid value, the show sequence of full-screen ads).
  */
 public final class StandInAds {
     private StandInAds() {}
@@ -17,11 +17,7 @@ public final class StandInAds {
     }
 
     public static AdValue zeroUsd() {
-        return new AdValue(AdValue.PrecisionType.UNKNOWN, "USD", 0L);
-    }
-
-    public static ResponseInfo emptyResponseInfo() {
-        return new ResponseInfo();
+        return new AdValue("USD", 0L);
     }
 
     /** Reports a paid event of 0 micros "USD" to the listener, if any. */

@@ -17,15 +17,7 @@ class ParametersBuilder {
         bundle.putString(key, value)
     }
 
-    fun param(key: String, value: Long) {
-        bundle.putLong(key, value)
-    }
-
     fun param(key: String, value: Double) {
         bundle.putDouble(key, value)
-    }
-
-    fun param(key: String, value: Bundle) {
-        bundle.putBundle(key, value)
     }
 }

@@ -8,7 +8,6 @@ import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.OnPaidEventListener;
-import com.google.android.gms.ads.ResponseInfo;
 import com.google.android.gms.ads.StandInAds;
 
 /**
@@ -17,10 +16,6 @@ import com.google.android.gms.ads.StandInAds;
  * reports a failed show.
  */
 public class AppOpenAd {
-    public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;
-    public static final int APP_OPEN_AD_ORIENTATION_LANDSCAPE = 2;
-
-    private final String adUnitId;
     private FullScreenContentCallback fullScreenContentCallback;
     private OnPaidEventListener onPaidEventListener;
     private final StandInAds.FullScreenAdState state = new StandInAds.FullScreenAdState() {
@@ -35,23 +30,11 @@ public class AppOpenAd {
         }
     };
 
-    AppOpenAd(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
+    AppOpenAd() {}
 
-    public static void load(Context context, final String adUnitId, AdRequest adRequest,
+    public static void load(Context context, String adUnitId, AdRequest adRequest,
                             final AppOpenAdLoadCallback loadCallback) {
-        StandInAds.post(() -> loadCallback.onAdLoaded(new AppOpenAd(adUnitId)));
-    }
-
-    /** The older overload with an orientation; the orientation changes nothing here. */
-    public static void load(Context context, String adUnitId, AdRequest adRequest, int orientation,
-                            AppOpenAdLoadCallback loadCallback) {
-        load(context, adUnitId, adRequest, loadCallback);
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
+        StandInAds.post(() -> loadCallback.onAdLoaded(new AppOpenAd()));
     }
 
     public FullScreenContentCallback getFullScreenContentCallback() {
@@ -62,19 +45,9 @@ public class AppOpenAd {
         this.fullScreenContentCallback = callback;
     }
 
-    public OnPaidEventListener getOnPaidEventListener() {
-        return onPaidEventListener;
-    }
-
     public void setOnPaidEventListener(OnPaidEventListener listener) {
         this.onPaidEventListener = listener;
     }
-
-    public ResponseInfo getResponseInfo() {
-        return StandInAds.emptyResponseInfo();
-    }
-
-    public void setImmersiveMode(boolean immersiveModeEnabled) {}
 
     public void show(Activity activity) {
         StandInAds.showFullScreen(state, null);

@@ -7,7 +7,6 @@ import android.content.Context;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.OnPaidEventListener;
-import com.google.android.gms.ads.ResponseInfo;
 import com.google.android.gms.ads.StandInAds;
 
 /**
@@ -16,7 +15,6 @@ import com.google.android.gms.ads.StandInAds;
  * reports a failed show.
  */
 public class InterstitialAd {
-    private final String adUnitId;
     private FullScreenContentCallback fullScreenContentCallback;
     private OnPaidEventListener onPaidEventListener;
     private final StandInAds.FullScreenAdState state = new StandInAds.FullScreenAdState() {
@@ -31,17 +29,11 @@ public class InterstitialAd {
         }
     };
 
-    InterstitialAd(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
+    InterstitialAd() {}
 
-    public static void load(Context context, final String adUnitId, AdRequest adRequest,
+    public static void load(Context context, String adUnitId, AdRequest adRequest,
                             final InterstitialAdLoadCallback loadCallback) {
-        StandInAds.post(() -> loadCallback.onAdLoaded(new InterstitialAd(adUnitId)));
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
+        StandInAds.post(() -> loadCallback.onAdLoaded(new InterstitialAd()));
     }
 
     public FullScreenContentCallback getFullScreenContentCallback() {
@@ -52,19 +44,9 @@ public class InterstitialAd {
         this.fullScreenContentCallback = callback;
     }
 
-    public OnPaidEventListener getOnPaidEventListener() {
-        return onPaidEventListener;
-    }
-
     public void setOnPaidEventListener(OnPaidEventListener listener) {
         this.onPaidEventListener = listener;
     }
-
-    public ResponseInfo getResponseInfo() {
-        return StandInAds.emptyResponseInfo();
-    }
-
-    public void setImmersiveMode(boolean immersiveModeEnabled) {}
 
     public void show(Activity activity) {
         StandInAds.showFullScreen(state, null);

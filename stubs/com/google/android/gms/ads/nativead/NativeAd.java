@@ -2,19 +2,13 @@
 package com.google.android.gms.ads.nativead;
 
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
 
 import com.google.android.gms.ads.MediaContent;
 import com.google.android.gms.ads.OnPaidEventListener;
-import com.google.android.gms.ads.ResponseInfo;
-import com.google.android.gms.ads.StandInAds;
-
-import java.util.Collections;
-import java.util.List;
 
 /**
  * Stand-in: an empty native ad. Every text asset, the icon, the star rating and the media content
- * are null; the image list is empty. Instances come from the AdLoader stand-in.
+ * are null. Instances come from the AdLoader stand-in.
  */
 public abstract class NativeAd {
     public interface OnNativeAdLoadedListener {
@@ -23,10 +17,6 @@ public abstract class NativeAd {
 
     public abstract static class Image {
         public abstract Drawable getDrawable();
-
-        public abstract Uri getUri();
-
-        public abstract double getScale();
     }
 
     public String getHeadline() {
@@ -61,16 +51,8 @@ public abstract class NativeAd {
         return null;
     }
 
-    public List<Image> getImages() {
-        return Collections.emptyList();
-    }
-
     public MediaContent getMediaContent() {
         return null;
-    }
-
-    public ResponseInfo getResponseInfo() {
-        return StandInAds.emptyResponseInfo();
     }
 
     public abstract void setOnPaidEventListener(OnPaidEventListener listener);

@@ -11,7 +11,6 @@ import android.widget.FrameLayout;
  * its impression and paid event (0 micros "USD") once, on the main looper.
  */
 public class NativeAdView extends FrameLayout {
-    private NativeAd nativeAd;
     private View headlineView;
     private View bodyView;
     private View callToActionView;
@@ -20,28 +19,15 @@ public class NativeAdView extends FrameLayout {
     private View storeView;
     private View priceView;
     private View starRatingView;
-    private View imageView;
     private MediaView mediaView;
 
-    public NativeAdView(Context context) {
-        super(context);
-    }
-
+    /** The layout inflater's constructor (the native ad layouts declare this view). */
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public NativeAdView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
-
     public void setNativeAd(NativeAd nativeAd) {
-        this.nativeAd = nativeAd;
         if (nativeAd != null) nativeAd.onStandInDisplayed();
-    }
-
-    public void destroy() {
-        nativeAd = null;
     }
 
     public View getHeadlineView() {
@@ -106,14 +92,6 @@ public class NativeAdView extends FrameLayout {
 
     public void setStarRatingView(View view) {
         starRatingView = view;
-    }
-
-    public View getImageView() {
-        return imageView;
-    }
-
-    public void setImageView(View view) {
-        imageView = view;
     }
 
     public MediaView getMediaView() {

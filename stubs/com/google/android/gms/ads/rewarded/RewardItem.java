@@ -1,21 +1,7 @@
 // Stand-in for Google Mobile Ads (not served here): loads succeed with empty ads; no network.
 package com.google.android.gms.ads.rewarded;
 
-/** Stand-in: the reward of a stand-in rewarded ad has amount 1 and type "". */
+/** Stand-in: the reward a stand-in rewarded ad hands to its listener (nothing reads it). */
 public interface RewardItem {
-    RewardItem DEFAULT_REWARD = new RewardItem() {
-        @Override
-        public int getAmount() {
-            return 1;
-        }
-
-        @Override
-        public String getType() {
-            return "";
-        }
-    };
-
-    int getAmount();
-
-    String getType();
+    RewardItem DEFAULT_REWARD = new RewardItem() {};
 }

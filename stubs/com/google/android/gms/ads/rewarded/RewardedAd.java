@@ -8,16 +8,14 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
-import com.google.android.gms.ads.ResponseInfo;
 import com.google.android.gms.ads.StandInAds;
 
 /**
  * Stand-in: load always succeeds with an empty ad; show(activity, listener) reports shown,
- * impression, a paid event (0 micros "USD"), the reward (amount 1) and dismissed at once, all on
- * the main looper. A second show reports a failed show.
+ * impression, a paid event (0 micros "USD"), the reward and dismissed at once, all on the main
+ * looper. A second show reports a failed show.
  */
 public class RewardedAd {
-    private final String adUnitId;
     private FullScreenContentCallback fullScreenContentCallback;
     private OnPaidEventListener onPaidEventListener;
     private final StandInAds.FullScreenAdState state = new StandInAds.FullScreenAdState() {
@@ -32,17 +30,11 @@ public class RewardedAd {
         }
     };
 
-    RewardedAd(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
+    RewardedAd() {}
 
-    public static void load(Context context, final String adUnitId, AdRequest adRequest,
+    public static void load(Context context, String adUnitId, AdRequest adRequest,
                             final RewardedAdLoadCallback loadCallback) {
-        StandInAds.post(() -> loadCallback.onAdLoaded(new RewardedAd(adUnitId)));
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
+        StandInAds.post(() -> loadCallback.onAdLoaded(new RewardedAd()));
     }
 
     public FullScreenContentCallback getFullScreenContentCallback() {
@@ -53,23 +45,9 @@ public class RewardedAd {
         this.fullScreenContentCallback = callback;
     }
 
-    public OnPaidEventListener getOnPaidEventListener() {
-        return onPaidEventListener;
-    }
-
     public void setOnPaidEventListener(OnPaidEventListener listener) {
         this.onPaidEventListener = listener;
     }
-
-    public ResponseInfo getResponseInfo() {
-        return StandInAds.emptyResponseInfo();
-    }
-
-    public RewardItem getRewardItem() {
-        return RewardItem.DEFAULT_REWARD;
-    }
-
-    public void setImmersiveMode(boolean immersiveModeEnabled) {}
 
     public void show(Activity activity, final OnUserEarnedRewardListener onUserEarnedRewardListener) {
         StandInAds.showFullScreen(state, () -> {

@@ -16,7 +16,7 @@ import com.jalvazo.studio.controller.ui.selectfirmware.ConsoleVersion
  * Runs one registration at a time. A console whose MAC is already stored is not saved until
  * saveHost is called; any other success is saved at once.
  */
-class RegistViewModel : BaseViewModel() {
+open class RegistViewModel : BaseViewModel() {
     enum class State {
         IDLE,
         RUNNING,
@@ -28,7 +28,8 @@ class RegistViewModel : BaseViewModel() {
 
     private val hostStore = RegisteredHostStore(MainApplication.instance)
     private var regist: Regist? = null
-    private var info: RegistInfo? = null
+    protected var info: RegistInfo? = null
+        private set
     private var assignManualHostId: Long? = null
 
     private val _state = MutableLiveData(State.IDLE)
@@ -55,6 +56,7 @@ class RegistViewModel : BaseViewModel() {
             RegistEvent.Failed -> _state.value = State.FAILED
             is RegistEvent.Success -> {
                 host = event.host
+                onRegistSuccess(event.host)
                 if (hostStore.findByMac(event.host.serverMac) != null) {
                     _state.value = State.SUCCESSFUL_DUPLICATE
                 } else {
@@ -64,6 +66,9 @@ class RegistViewModel : BaseViewModel() {
             }
         }
     }
+
+    /** Called on each success, after host is set and before the duplicate check. */
+    protected open fun onRegistSuccess(host: RegistHost) {}
 
     /** Stores the last registered console, replacing one with the same MAC. */
     fun saveHost() {

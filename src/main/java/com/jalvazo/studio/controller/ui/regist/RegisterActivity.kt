@@ -65,21 +65,21 @@ class RegisterActivity : BaseActivity<ActivityRegistBinding, RegisterViewModel>(
     private fun observeViewModel() {
         // The progress bar is shown only while the state is RUNNING.
         viewModel.state.observe(this) { state ->
-            binding.pbLoading.isVisible = (state == RegisterViewModel.State.RUNNING)
+            binding.pbLoading.isVisible = (state == RegistViewModel.State.RUNNING)
 
             when (state) {
                 // The result is set to failed but the screen stays open, so the user can retry.
-                RegisterViewModel.State.FAILED -> {
+                RegistViewModel.State.FAILED -> {
                     showLongToast(getString(R.string.register_info_failed))
                     setResult(RESULT_FAILED)
                 }
-                RegisterViewModel.State.SUCCESSFUL,
-                RegisterViewModel.State.SUCCESSFUL_DUPLICATE -> {
+                RegistViewModel.State.SUCCESSFUL,
+                RegistViewModel.State.SUCCESSFUL_DUPLICATE -> {
                     showLongToast(getString(R.string.register_info_success))
 
                     // A duplicate neither sets a result nor finishes. The dialog decides whether
                     // saveHost runs.
-                    if (state == RegisterViewModel.State.SUCCESSFUL_DUPLICATE) {
+                    if (state == RegistViewModel.State.SUCCESSFUL_DUPLICATE) {
                         showDuplicateDialog()
                     } else {
                         setResult(RESULT_OK)
@@ -109,7 +109,7 @@ class RegisterActivity : BaseActivity<ActivityRegistBinding, RegisterViewModel>(
                         finish()
                     }
                 }
-                RegisterViewModel.State.STOPPED -> finish()
+                RegistViewModel.State.STOPPED -> finish()
                 else -> { /* Do nothing here */
                 }
             }

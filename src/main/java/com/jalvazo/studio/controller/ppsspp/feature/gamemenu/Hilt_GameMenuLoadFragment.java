@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.annotation.CallSuper;
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -22,7 +21,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * attached, its context and layout inflater reach the fragment's component, and its view models
  * come from Hilt's factory.
  */
-public abstract class Hilt_GameMenuLoadFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_GameMenuLoadFragment extends GameMenuStatesFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

@@ -1,6 +1,0 @@
-package fxc.dev.common;
-
-public final class R {
-  private R() {
-  }
-}

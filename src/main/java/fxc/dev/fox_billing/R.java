@@ -1,6 +1,0 @@
-package fxc.dev.fox_billing;
-
-public final class R {
-  private R() {
-  }
-}

@@ -1,6 +1,0 @@
-package fxc.dev.fox_tracking;
-
-public final class R {
-  private R() {
-  }
-}
