@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.view.isVisible
 import com.android.billingclient.api.BillingClient
+import com.appsflyer.AppsFlyerLib
 import com.jalvazo.studio.controller.R
 import com.jalvazo.studio.controller.common.config.BillingConfig
 import com.jalvazo.studio.controller.ui.choose_mode.ChooseModeActivity
@@ -117,5 +118,7 @@ class SubscriptionActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(paywall).resultCode)
         assertFalse(chooseMode.binding.ivPremium.isVisible)
         assertFalse(chooseMode.binding.viewNativeAd.isVisible)
+        // J10: the purchase reaches tracking.
+        assertEquals("af_purchase", AppsFlyerLib.standInLoggedEvents().last().key)
     }
 }
