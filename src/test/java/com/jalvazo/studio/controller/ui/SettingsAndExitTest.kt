@@ -2,6 +2,8 @@ package com.jalvazo.studio.controller.ui
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import com.jalvazo.studio.controller.R
 import com.jalvazo.studio.controller.ui.access_warning.AccessWarningActivity
 import com.jalvazo.studio.controller.ui.changelanguage.ChangeLanguageActivity
 import com.jalvazo.studio.controller.ui.dialog.DialogExitApp
@@ -20,6 +22,7 @@ import org.robolectric.Robolectric
 import fxc.dev.StartupTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.security.Permission
 import java.time.Duration
 
 /** J5 settings, J6 exit, J7 external link. */
@@ -63,8 +66,20 @@ class SettingsAndExitTest {
         val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
         idle()
         launcher.onBackPressedDispatcher.onBackPressed()
-        assertTrue(ShadowDialog.getLatestDialog() is DialogExitApp)
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        val dialog = ShadowDialog.getLatestDialog() as DialogExitApp
+        assertTrue(dialog.isShowing)
+        // Yes ends the process; the exit is stopped here so the test JVM lives on.
+        System.setSecurityManager(object : SecurityManager() {
+            override fun checkExit(status: Int) = throw SecurityException("exit $status")
+            override fun checkPermission(perm: Permission) = Unit
+        })
+        try {
+            dialog.findViewById<View>(R.id.btnYes).performClick()
+        } catch (expected: SecurityException) {
+        } finally {
+            System.setSecurityManager(null)
+        }
+        assertTrue(launcher.isFinishing)
     }
 
     @Test
