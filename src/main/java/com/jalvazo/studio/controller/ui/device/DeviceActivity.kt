@@ -133,12 +133,13 @@ class DeviceActivity : BaseActivity<ActivityDeviceBinding, DeviceViewModel>() {
     }
 
     /**
-     * Premium users stream the console; the others get the matching demo screen.
+     * Premium users, and others within a watched reward ad's window, stream the console; the
+     * others get the matching demo screen.
      */
     private fun openMode(isStreamMode: Boolean) {
         connectInfo?.isStreamMode = isStreamMode
         SharedData.isStreamMode = isStreamMode
-        val intent = if (viewModel.isSubscribed()) {
+        val intent = if (viewModel.isSubscribed() || isRewardAdRecentlyViewed()) {
             Intent(this, StreamActivity::class.java).apply {
                 putExtra(EXTRA_CONNECT_INFO, connectInfo)
             }

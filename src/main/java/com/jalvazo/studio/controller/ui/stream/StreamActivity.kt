@@ -7,6 +7,7 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.SurfaceHolder
+import android.view.View
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.IntentCompat
@@ -85,7 +86,7 @@ class StreamActivity : BaseActivity<ActivityStreamBinding, StreamViewModel>() {
                     .subscribe { viewModel.input.setTouchControllerState(it) }
                     .addTo(controlsDisposable)
                 fragment.setOnScreenControlsEnabled(viewModel.onScreenControlsEnabled)
-                fragment.touchpadView = binding.touchpadView
+                if (findViewById<View>(fragment.id).isVisible) fragment.touchpadView = binding.touchpadView
                 fragment.onOptionsClick = { showSettings() }
             }
         }
@@ -131,6 +132,11 @@ class StreamActivity : BaseActivity<ActivityStreamBinding, StreamViewModel>() {
         val landscape = orientation == Configuration.ORIENTATION_LANDSCAPE
         binding.controlsFragmentLand.isVisible = landscape
         binding.controlsFragmentPortrait.isVisible = !landscape
+        // The touchpad's button joins the state of the shown controls only.
+        val (shown, hidden) = if (landscape) R.id.controlsFragmentLand to R.id.controlsFragmentPortrait
+        else R.id.controlsFragmentPortrait to R.id.controlsFragmentLand
+        (supportFragmentManager.findFragmentById(hidden) as? TouchControlsFragment)?.touchpadView = null
+        (supportFragmentManager.findFragmentById(shown) as? TouchControlsFragment)?.touchpadView = binding.touchpadView
         val insetsController = WindowInsetsControllerCompat(window, binding.root)
         WindowCompat.setDecorFitsSystemWindows(window, !landscape)
         if (landscape) {

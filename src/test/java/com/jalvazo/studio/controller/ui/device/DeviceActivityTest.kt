@@ -61,12 +61,17 @@ class DeviceActivityTest {
     }
 
     @Test
-    fun withoutPremiumEachModeOpensItsDemoScreen() {
+    fun withoutPremiumEachModeOpensItsDemoScreenUntilARewardIsWatched() {
         val activity = open()
         assertEquals(FakeGamePadActivity::class.java.name, next(activity, activity.binding.cvGamepadMode).component?.className)
         assertFalse(SharedData.isStreamMode)
         assertEquals(FakeRemoteActivity::class.java.name, next(activity, activity.binding.cvRemoteMode).component?.className)
         assertTrue(SharedData.isStreamMode)
+
+        // A reward ad watched within its window unlocks both modes.
+        SharedPrefManager.lastViewedRewardAds = System.currentTimeMillis()
+        assertEquals(StreamActivity::class.java.name, next(activity, activity.binding.cvGamepadMode).component?.className)
+        assertEquals(StreamActivity::class.java.name, next(activity, activity.binding.cvRemoteMode).component?.className)
     }
 
     @Test

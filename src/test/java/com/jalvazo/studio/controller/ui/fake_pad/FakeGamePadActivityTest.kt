@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import fxc.dev.StartupTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.time.Duration
 
 @RunWith(StartupTestRunner::class)
@@ -51,13 +52,19 @@ class FakeGamePadActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp") // a phone's screen, where the controls do not overlap
     fun aPortraitPressReachesTheInputAndNamesTheButton() {
         val activity = Robolectric.buildActivity(FakeGamePadActivity::class.java).setup().get()
         idleFor(1)
         val controls = activity.supportFragmentManager
             .findFragmentById(R.id.controlsFragmentPortrait) as PortraitTouchControlsFragment
+        // Pressed where it shows on the screen: the control lies above the paywall's touch area.
+        val button = controls.binding.r2ButtonView
+        val at = IntArray(2).also { button.getLocationInWindow(it) }
         val now = SystemClock.uptimeMillis()
-        controls.binding.r2ButtonView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        activity.window.decorView.dispatchTouchEvent(
+            MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at[0] + button.width / 2f, at[1] + button.height / 2f, 0)
+        )
 
         assertEquals(255, activity.viewModel.input.controllerState.r2State.toInt())
         val popup = shadowOf(activity.application).latestPopupWindow

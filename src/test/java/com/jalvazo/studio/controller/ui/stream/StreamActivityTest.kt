@@ -2,6 +2,7 @@ package com.jalvazo.studio.controller.ui.stream
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.res.Configuration
 import android.os.Looper
 import android.os.SystemClock
 import android.view.KeyEvent
@@ -77,6 +78,18 @@ class StreamActivityTest {
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BUTTON_Y))
         assertEquals(ControllerState.BUTTON_PYRAMID, console.controllerStates.last().buttons)
         assertEquals(255, console.controllerStates.last().r2State.toInt())
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BUTTON_Y))
+
+        // Turned to landscape, the touchpad adds its button to what the shown controls hold.
+        activity.onConfigurationChanged(
+            Configuration(activity.resources.configuration).apply { orientation = Configuration.ORIENTATION_LANDSCAPE }
+        )
+        val land = activity.supportFragmentManager.findFragmentById(R.id.controlsFragmentLand)!!.requireView()
+        touch(land.findViewById(R.id.crossButtonView), MotionEvent.ACTION_DOWN)
+        touch(activity.binding.touchpadView, MotionEvent.ACTION_DOWN)
+        assertEquals(ControllerState.BUTTON_CROSS or ControllerState.BUTTON_TOUCHPAD, console.controllerStates.last().buttons)
+        touch(activity.binding.touchpadView, MotionEvent.ACTION_UP)
+        assertEquals(ControllerState.BUTTON_CROSS, console.controllerStates.last().buttons)
     }
 
     @Test
