@@ -94,11 +94,8 @@ class GamePageActivity : Hilt_GamePageActivity<ActivityGamePageBinding, GamePage
     private fun bindVM() {
         launchOnState(state = Lifecycle.State.RESUMED) {
             viewModel.viewStates.collect { state ->
-                if (state.discoveryGames.isNotEmpty()) {
-                    // An empty list is never submitted, so the adapter keeps its last items while
-                    // the empty view is shown.
-                    gameAdapter.submitList(state.discoveryGames)
-                }
+                // An empty list is submitted too, so games removed from the library leave the grid.
+                gameAdapter.submitList(state.discoveryGames)
                 binding.ivAdd.isVisible = state.discoveryGames.isNotEmpty()
                 binding.tvYourGame.isVisible = state.discoveryGames.isNotEmpty()
                 binding.scrollViewEmpty.isVisible = state.discoveryGames.isEmpty()

@@ -41,6 +41,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
     override fun init(savedInstanceState: Bundle?) {
         WindowUtils.setStatusBar(this)
         setSupportActionBar(binding.toolbar)
+        binding.toolbar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
         title = ""
         EventBus.getDefault().register(this)
         updateViewTheme(AppThemeUtils.isLightTheme)

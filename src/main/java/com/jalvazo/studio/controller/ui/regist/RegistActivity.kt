@@ -270,7 +270,7 @@ class RegistActivity : BaseActivity<ActivityRegistBinding, RegistViewModel>() {
 
         val version = viewModel.consoleVersion
 
-        val host = intent.getStringExtra(EXTRA_HOST) ?: "255.255.255.255"
+        val host = intent.getStringExtra(EXTRA_HOST) ?: getString(R.string.regist_fallback_host)
 
         // A manual host is taken from the IP field, trimmed. If the result is empty, the check
         // below skips registration with no message.

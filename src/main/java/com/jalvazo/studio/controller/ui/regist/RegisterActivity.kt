@@ -220,11 +220,11 @@ class RegisterActivity : BaseActivity<ActivityRegistBinding, RegisterViewModel>(
 
     private fun doRegister(pin: String) {
         val version = viewModel.consoleVersion
-        val host = intent.getStringExtra(EXTRA_HOST) ?: "255.255.255.255"
+        val host = intent.getStringExtra(EXTRA_HOST) ?: getString(R.string.regist_fallback_host)
 
         // When the manual-host extra is present, the trimmed text typed into the IP field wins,
-        // even if empty. Otherwise the value is EXTRA_HOST, falling back to the IPv4 limited
-        // broadcast address 255.255.255.255.
+        // even if empty. Otherwise the value is EXTRA_HOST, falling back to the
+        // regist_fallback_host setting.
         val hostAddr =
             intent.getStringExtra("extra_manual_host")?.let { binding.edtIpAddress.text.toString().trim() } ?: host
 

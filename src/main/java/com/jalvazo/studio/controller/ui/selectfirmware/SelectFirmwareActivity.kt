@@ -140,8 +140,8 @@ class SelectFirmwareActivity : BaseActivity<ActivitySelectFirmwareBinding, Selec
 
     internal fun doRegister() {
         val intent = Intent(this@SelectFirmwareActivity, RegistActivity::class.java).apply {
-            // Falls back to the broadcast address when no host was passed in
-            putExtra("regist_host", this@SelectFirmwareActivity.intent.getStringExtra("regist_host") ?: "255.255.255.255")
+            // Falls back to the regist_fallback_host setting when no host was passed in
+            putExtra("regist_host", this@SelectFirmwareActivity.intent.getStringExtra("regist_host") ?: getString(R.string.regist_fallback_host))
             // Only the presence of this extra is forwarded. Its value is replaced with an empty
             // string.
             if (this@SelectFirmwareActivity.intent != null && this@SelectFirmwareActivity.intent.getStringExtra(

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.jalvazo.studio.controller.MainApplication
 import com.jalvazo.studio.controller.R
+import com.jalvazo.studio.controller.ppsspp.shared.library.LibraryIndexScheduler
 import com.jalvazo.studio.controller.ppsspp.shared.settings.StorageFrameworkPickerLauncher
 import com.jalvazo.studio.controller.ui.import_game.ImportGameActivity
 import com.jalvazo.studio.controller.utils.dialog.ResultImportGameDialog
@@ -77,6 +78,12 @@ class ImportGamesTest {
         assertEquals(app.getString(R.string.games_have_been_added, 2), text(dialog, R.id.tvGameImportSuccess))
         assertEquals(app.getString(R.string.games_couldn_t_be_added_due_to_some_errors, 2), text(dialog, R.id.tvGameImportError))
         waitUntil { library.findViewById<RecyclerView>(R.id.rvGames).adapter!!.itemCount == 2 }
+
+        // The files removed and the folder scanned again: the grid empties with the library.
+        folder.listFiles()!!.forEach { it.delete() }
+        LibraryIndexScheduler.scheduleLibrarySync(app)
+        waitUntil { library.findViewById<android.view.View>(R.id.scrollViewEmpty).isShown }
+        waitUntil { library.findViewById<RecyclerView>(R.id.rvGames).adapter!!.itemCount == 0 }
     }
 
     private fun click(activity: Activity, id: Int) = click(activity.findViewById(id))

@@ -4,7 +4,9 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.ImageButton
 import androidx.appcompat.app.AlertDialog
+import androidx.core.view.children
 import androidx.test.core.app.ApplicationProvider
 import com.jalvazo.studio.controller.common.RegisteredHostStore
 import com.jalvazo.studio.controller.databinding.ItemDisplayHostBinding
@@ -18,6 +20,7 @@ import com.jalvazo.studio.controller.utils.SharedData
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -54,6 +57,10 @@ class MainActivityTest {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(SelectFirmwareActivity::class.java.name, next.component?.className)
         assertEquals("localhost", next.getStringExtra("regist_host"))
+
+        // The toolbar's back arrow leaves as system back does.
+        activity.binding.toolbar.children.first { it is ImageButton }.performClick()
+        assertTrue(activity.isFinishing)
     }
 
     @Test

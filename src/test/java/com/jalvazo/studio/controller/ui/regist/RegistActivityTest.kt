@@ -60,9 +60,8 @@ class RegistActivityTest {
 
     @Test
     fun firmwareChoiceThenPinRegistersAndSavesTheConsole() {
-        val select = Robolectric.buildActivity(
-            SelectFirmwareActivity::class.java, Intent().putExtra("regist_host", "localhost")
-        ).setup().get()
+        // No console chosen (the console list's "Add device"): the fallback host setting is used.
+        val select = Robolectric.buildActivity(SelectFirmwareActivity::class.java, Intent()).setup().get()
         select.binding.ps5RadioButton.performClick()
         idle()
         select.binding.btnAddDevice.performClick()

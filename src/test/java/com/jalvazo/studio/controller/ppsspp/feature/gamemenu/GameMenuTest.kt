@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.appcompat.widget.Toolbar
 import com.jalvazo.studio.controller.R
 import com.jalvazo.studio.controller.ppsspp.app
 import com.jalvazo.studio.controller.ppsspp.clickText
@@ -46,7 +47,11 @@ class GameMenuTest {
         touchButton(screen, "✕")
 
         var (menu, intent) = openMenu(screen)
+        val toolbar = menu.findViewById<Toolbar>(R.id.toolbar)
+        assertEquals(app.getString(R.string.game_menu_title), toolbar.title.toString())
         clickText(menu, app.getString(R.string.game_menu_save_state))
+        // The toolbar shows the page's title.
+        assertEquals(app.getString(R.string.game_menu_save_state), toolbar.title.toString())
         clickText(menu, app.getString(R.string.game_menu_state_slot, 2))
         returnFromMenu(screen, menu, intent)
         val slot = File(File(DirectoriesManager(app).statesDirectory, "ppsspp"), "Patapon.iso.slot2")
