@@ -18,7 +18,7 @@ import java.util.WeakHashMap;
 import java.util.regex.Pattern;
 
 /**
- * Stand-in: setDefaultsAsync(R.xml id) reads the {@code <entry><key>..</key><value>..</value></entry>}
+ * Stand-in: setDefaultsAsync(R.xml id) (or a map) reads the {@code <entry><key>..</key><value>..</value></entry>}
  * defaults from that XML resource through the app Context's Resources.getXml; fetchAndActivate()
  * completes successfully with false (nothing activated, nothing changed); the getters answer the
  * defaults, or "", 0, false for an unknown key, as the SDK does. Tasks come back already
@@ -91,6 +91,17 @@ public class FirebaseRemoteConfig {
             defaults.putAll(parsed);
         }
         Log.d(TAG, "Defaults set from resource: " + parsed.size() + " keys");
+        return Tasks.forResult(null);
+    }
+
+    /** The defaults as the given map's values, in their string form. */
+    public Task<Void> setDefaultsAsync(Map<String, Object> defaultsMap) {
+        synchronized (defaults) {
+            defaults.clear();
+            for (Map.Entry<String, Object> entry : defaultsMap.entrySet()) {
+                defaults.put(entry.getKey(), String.valueOf(entry.getValue()));
+            }
+        }
         return Tasks.forResult(null);
     }
 

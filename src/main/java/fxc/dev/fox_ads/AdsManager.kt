@@ -245,6 +245,7 @@ class AdsManager private constructor(
         backwardInterstitialAdUtils.loadAd(application)
         // Native ads are first loaded only here, once ads may be requested.
         nativeAdUtils.loadAds()
+        fullScreenNativeAdUtils.loadAd()
     }
 
     interface OnGatherConsentListener {

@@ -2,22 +2,28 @@ package fxc.dev.fox_ads
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
 import android.widget.FrameLayout
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
 import com.android.billingclient.api.BillingClient
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.nativead.NativeAd
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.jalvazo.studio.controller.R
 import com.jalvazo.studio.controller.common.constant.AdjustTokenConstants
+import com.jalvazo.studio.controller.ui.instruction.InstructionActivity
+import com.jalvazo.studio.controller.ui.selectfirmware.SelectFirmwareActivity
 import fxc.dev.StartupTestRunner
 import fxc.dev.common.Fox
 import fxc.dev.common.getPremium
+import fxc.dev.fox_ads.nativeAd.FullScreenNativeAdActivity
 import fxc.dev.fox_ads.nativeAd.view.ViewNativeAd
 import fxc.dev.fox_billing.getBilling
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -47,6 +53,8 @@ class AdsManagerTest {
     fun tearDown() {
         BillingClient.testSetPurchase(null)
         Fox.getPremium().updateSubscribed(false)
+        // Remote Config lives once per process: back to the app's defaults.
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.adjust)
     }
 
     @Test
@@ -88,6 +96,25 @@ class AdsManagerTest {
         Fox.getAds().updateTimeIntervalShowInterstitialAd(Duration.ZERO)
         show()
         assertEquals(listOf("shown", "closed"), events)
+    }
+
+    @Test
+    fun withTheExperimentOnAScreensInterstitialIsTheFullScreenNativeAd() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("a275_full_screen_native_with_inter_ab_testing" to true))
+        Fox.getAds().gatherConsent(activity, object : AdsManager.OnGatherConsentListener {
+            override fun onCompletion(error: String?) = Unit
+        })
+        val screen = Robolectric.buildActivity(SelectFirmwareActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        screen.binding.ivWhat.performClick()
+        idle()
+
+        val adScreen = shadowOf(screen).nextStartedActivity
+        assertEquals(FullScreenNativeAdActivity::class.java.name, adScreen.component?.className)
+        assertNull(shadowOf(screen).nextStartedActivity)
+        val ad = Robolectric.buildActivity(FullScreenNativeAdActivity::class.java, adScreen).setup().get()
+        ad.findViewById<View>(fxc.dev.fox_ads.R.id.flClose).performClick()
+        assertEquals(InstructionActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
     }
 
     @Test

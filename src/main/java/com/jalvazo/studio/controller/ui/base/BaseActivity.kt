@@ -11,6 +11,7 @@ import com.jalvazo.studio.controller.R
 import com.jalvazo.studio.controller.common.ext.gone
 import com.jalvazo.studio.controller.common.ext.visible
 import com.jalvazo.studio.controller.common.utils.SharedPrefManager
+import com.jalvazo.studio.controller.utils.ExperimentKonfig
 import fxc.dev.common.Fox
 import fxc.dev.fox_ads.getAds
 import fxc.dev.fox_ads.nativeAd.view.ViewNativeAd
@@ -41,10 +42,15 @@ abstract class BaseActivity<VB : ViewBinding, VM : BaseViewModel> : AppCompatAct
     }
 
     /**
-     * onClosed runs once the ad is closed, or at once when none is shown.
+     * onClosed runs once the ad is closed, or at once when none is shown. The remote experiment
+     * shows the full-screen native ad in place of the interstitial.
      */
     fun showInterstitialAd(onClosed: () -> Unit) {
-        Fox.getAds().interstitialAdUtils.showAd(this, onAdsShowed = {}, onAdsClosed = onClosed)
+        if (ExperimentKonfig.abTestingNativeAdsReplaceInterAds == true) {
+            Fox.getAds().fullScreenNativeAdUtils.showAd(this, onAdsShowed = {}, onAdsClosed = onClosed)
+        } else {
+            Fox.getAds().interstitialAdUtils.showAd(this, onAdsShowed = {}, onAdsClosed = onClosed)
+        }
     }
 
     fun showBackwardInterstitialAd(onClosed: () -> Unit) {

@@ -6,10 +6,12 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.isVisible
+import com.adjust.sdk.Adjust
 import com.android.billingclient.api.BillingClient
 import com.appsflyer.AppsFlyerLib
 import com.jalvazo.studio.controller.R
 import com.jalvazo.studio.controller.common.config.BillingConfig
+import com.jalvazo.studio.controller.common.constant.AdjustTokenConstants
 import com.jalvazo.studio.controller.ui.choose_mode.ChooseModeActivity
 import com.jalvazo.studio.controller.ui.dialog.DialogSaleOff
 import fxc.dev.StartupTestRunner
@@ -120,5 +122,6 @@ class SubscriptionActivityTest {
         assertFalse(chooseMode.binding.viewNativeAd.isVisible)
         // J10: the purchase reaches tracking.
         assertEquals("af_purchase", AppsFlyerLib.standInLoggedEvents().last().key)
+        assertEquals(AdjustTokenConstants.PURCHASE_KEY, Adjust.standInTrackedEvents().last().eventToken)
     }
 }
