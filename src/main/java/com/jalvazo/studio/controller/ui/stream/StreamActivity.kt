@@ -7,7 +7,6 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.SurfaceHolder
-import android.view.View
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.IntentCompat
@@ -86,7 +85,6 @@ class StreamActivity : BaseActivity<ActivityStreamBinding, StreamViewModel>() {
                     .subscribe { viewModel.input.setTouchControllerState(it) }
                     .addTo(controlsDisposable)
                 fragment.setOnScreenControlsEnabled(viewModel.onScreenControlsEnabled)
-                if (findViewById<View>(fragment.id).isVisible) fragment.touchpadView = binding.touchpadView
                 fragment.onOptionsClick = { showSettings() }
             }
         }
@@ -95,8 +93,9 @@ class StreamActivity : BaseActivity<ActivityStreamBinding, StreamViewModel>() {
                 setReorderingAllowed(true)
                 add(R.id.controlsFragmentLand, DefaultTouchControlsFragment())
                 add(R.id.controlsFragmentPortrait, PortraitTouchControlsFragment())
-            }.commit()
+            }.commitNow()
         }
+        // Runs once both control sets are attached: it hands the touchpad to the shown one.
         applyOrientation(resources.configuration.orientation)
 
         viewModel.state.observe(this) { onStateChanged(it) }
