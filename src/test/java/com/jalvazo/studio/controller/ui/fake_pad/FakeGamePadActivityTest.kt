@@ -4,9 +4,12 @@ import android.app.Activity
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.View
 import android.widget.TextView
 import com.jalvazo.studio.controller.R
 import com.jalvazo.studio.controller.common.utils.SharedPrefManager
+import com.jalvazo.studio.controller.databinding.FragmentControlsPortraitBinding
+import com.jalvazo.studio.controller.lib.ControllerState
 import com.jalvazo.studio.controller.ui.ad_unlock_feature.AdUnlockFeatureActivity
 import com.jalvazo.studio.controller.ui.register_console.RegisterConsoleActivity
 import com.jalvazo.studio.controller.ui.subscription.SubscriptionActivity
@@ -51,26 +54,34 @@ class FakeGamePadActivityTest {
         assertEquals(RegisterConsoleActivity::class.java.name, cancelPaywall(activity))
     }
 
-    @Test
-    @Config(qualifiers = "w411dp-h891dp") // a phone's screen, where the controls do not overlap
-    fun aPortraitPressReachesTheInputAndNamesTheButton() {
+    /** Starts the demo pad and presses the portrait control [pick] chooses where it shows on the screen. */
+    private fun pressOnScreen(pick: (FragmentControlsPortraitBinding) -> View): FakeGamePadActivity {
         val activity = Robolectric.buildActivity(FakeGamePadActivity::class.java).setup().get()
         idleFor(1)
         val controls = activity.supportFragmentManager
             .findFragmentById(R.id.controlsFragmentPortrait) as PortraitTouchControlsFragment
-        // Pressed where it shows on the screen: the control lies above the paywall's touch area.
-        val button = controls.binding.r2ButtonView
+        val button = pick(controls.binding)
         val at = IntArray(2).also { button.getLocationInWindow(it) }
         val now = SystemClock.uptimeMillis()
         activity.window.decorView.dispatchTouchEvent(
             MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at[0] + button.width / 2f, at[1] + button.height / 2f, 0)
         )
+        return activity
+    }
 
-        assertEquals(255, activity.viewModel.input.controllerState.r2State.toInt())
-        val popup = shadowOf(activity.application).latestPopupWindow
-        assertEquals(
-            activity.getString(R.string.button_r2),
-            popup.contentView.findViewById<TextView>(R.id.textViewMessage).text.toString()
-        )
+    private fun popupText(activity: Activity) = shadowOf(activity.application).latestPopupWindow
+        .contentView.findViewById<TextView>(R.id.textViewMessage).text.toString()
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp") // a phone's screen, with the top ad shown above the controls
+    fun aPortraitPressReachesTheInputAndNamesTheButton() {
+        // Each press lies above the paywall's touch area and under no other control.
+        val r2 = pressOnScreen { it.r2ButtonView }
+        assertEquals(255, r2.viewModel.input.controllerState.r2State.toInt())
+        assertEquals(r2.getString(R.string.button_r2), popupText(r2))
+
+        val cross = pressOnScreen { it.crossButtonView }
+        assertEquals(ControllerState.BUTTON_CROSS, cross.viewModel.input.controllerState.buttons)
+        assertEquals(cross.getString(R.string.button_cross), popupText(cross))
     }
 }
