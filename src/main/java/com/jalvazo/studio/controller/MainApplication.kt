@@ -169,7 +169,10 @@ class MainApplication : Hilt_MainApplication(), Configuration.Provider, BillingU
     }
 
     override fun onActivityResumed(activity: Activity) {
-        currentActivity = activity
+        // The app open ad's own activity is skipped here too, as in onActivityStarted.
+        if (!AppOpenAdManager.getInstance(getString(R.string.admob_app_open_id)).isShowingAd) {
+            currentActivity = activity
+        }
         Adjust.onResume()
     }
 

@@ -30,7 +30,7 @@ class ExitDialog(
             // After a purchase the banner is hidden and the full-screen minimum height is dropped,
             // so the dialog shrinks to its buttons.
             dialogExitBinding?.adsBanner?.isVisible = !it
-            dialogExitBinding?.root?.minHeight = 0
+            if (it) dialogExitBinding?.root?.minHeight = 0
         }.launchIn(activity.lifecycleScope)
     }
 

@@ -103,9 +103,9 @@ class ChooseModeActivity : BaseActivity<ActivityChooseModeBinding, ChooseModeVie
     }
 
     private fun handleOnBack() {
-        // Registered with enabled = false, so this block runs only while the callback is enabled.
-        // Removal is tied to this activity's lifecycle.
-        onBackPressedDispatcher.addCallback(this, false) {
+        // Registered enabled, so back asks before leaving. Removal is tied to this activity's
+        // lifecycle.
+        onBackPressedDispatcher.addCallback(this) {
             // Prevent multi click
             if (SystemClock.elapsedRealtime() - lastTimeClicked < 1000) return@addCallback
             // Presses within 1000 ms of the last handled press are ignored. elapsedRealtime is

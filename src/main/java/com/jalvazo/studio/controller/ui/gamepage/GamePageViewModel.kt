@@ -72,8 +72,8 @@ class GamePageViewModel @Inject constructor(
                 // first() takes one snapshot of the count instead of keeping the query observed.
                 retrogradeDb.gameDao().countGames().first()
             }
-            // StateFlow drops a value equal to the current one, so unchanged counts don't notify
-            // collectors.
+            // Each CountState is a new value to the StateFlow, so unchanged counts still notify
+            // collectors and a repeated import gets its result too.
             _countStateFlow.emit(CountState(countFiles, countGames))
         }
     }

@@ -38,8 +38,9 @@ class InstructionDetailActivity :
         ActivityInstructionDetailBinding.inflate(layoutInflater)
 
     override fun init(savedInstanceState: Bundle?) {
-        // If the extra is missing, the first item is shown.
-        itemId = intent.getIntExtra(INSTRUCTION_ID_KEY, 1)
+        // A recreated screen keeps the page its view model holds. Otherwise the extra names it, and
+        // if the extra is missing, the first item is shown.
+        itemId = viewModel.instructionItem.value?.id ?: intent.getIntExtra(INSTRUCTION_ID_KEY, 1)
         viewModel.loadItem(itemId)
         setUpView()
         myOnBackPressed()

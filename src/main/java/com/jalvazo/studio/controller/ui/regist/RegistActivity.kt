@@ -150,12 +150,11 @@ class RegistActivity : BaseActivity<ActivityRegistBinding, RegistViewModel>() {
         var validPin = false
         var clickable = true
         binding.edtRegisterNumber.run {
-            // Submits only for a non-null key event with Enter or Done, an 8-character PIN, and no
-            // submit in the last second. It returns false so the IME still runs its default
-            // handling of the action.
+            // Submits for Enter or the IME's Done (which comes with no key event), an 8-character
+            // PIN, and no submit in the last second. It returns false so the IME still runs its
+            // default handling of the action.
             setOnEditorActionListener { _, actionId, event ->
-                if (event != null
-                    && (event.keyCode == KeyEvent.KEYCODE_ENTER || actionId == EditorInfo.IME_ACTION_DONE)
+                if ((event?.keyCode == KeyEvent.KEYCODE_ENTER || actionId == EditorInfo.IME_ACTION_DONE)
                     && validPin && clickable
                 ) {
                     clickable = false

@@ -130,22 +130,20 @@ class RegisterActivity : BaseActivity<ActivityRegistBinding, RegisterViewModel>(
         var isRegisterButtonEnabled = false
         var allowClickDoRegister = true
 
-        // Only key events are handled, since event is null for a bare IME action. Returning false
-        // lets the default editor handling still run.
+        // Enter and the IME's Done both submit; event is null for a bare IME action. Returning
+        // false lets the default editor handling still run.
         binding.edtRegisterNumber.setOnEditorActionListener { _, actionId, event ->
-            if (event != null) {
-                if ((event.keyCode == KeyEvent.KEYCODE_ENTER || actionId == EditorInfo.IME_ACTION_DONE)
-                    && isRegisterButtonEnabled
-                    && allowClickDoRegister
-                ) {
-                    // This blocks repeated Enter events for 1000 ms so one keypress cannot start
-                    // several registrations.
-                    allowClickDoRegister = false
-                    doRegister(binding.edtRegisterNumber.text.toString())
-                    binding.edtRegisterNumber.postDelayed({
-                        allowClickDoRegister = true
-                    }, 1000)
-                }
+            if ((event?.keyCode == KeyEvent.KEYCODE_ENTER || actionId == EditorInfo.IME_ACTION_DONE)
+                && isRegisterButtonEnabled
+                && allowClickDoRegister
+            ) {
+                // This blocks repeated Enter events for 1000 ms so one keypress cannot start
+                // several registrations.
+                allowClickDoRegister = false
+                doRegister(binding.edtRegisterNumber.text.toString())
+                binding.edtRegisterNumber.postDelayed({
+                    allowClickDoRegister = true
+                }, 1000)
             }
             false
         }

@@ -88,7 +88,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
         val appUpdateManager: AppUpdateManager = AppUpdateManagerFactory.create(applicationContext)
         val appUpdateInfoTask = appUpdateManager.appUpdateInfo
         // With a flexible update available, the update flow runs and onActivityResult continues
-        // from there. Otherwise, or if the lookup fails, it goes straight to consent.
+        // from there. Otherwise, or if the lookup or the flow's start fails, it goes straight to
+        // consent.
         appUpdateInfoTask.addOnSuccessListener { appUpdateInfo ->
             if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && appUpdateInfo.isUpdateTypeAllowed(
                     AppUpdateType.FLEXIBLE
@@ -100,6 +101,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
                     )
                 } catch (e: IntentSender.SendIntentException) {
                     e.printStackTrace()
+                    checkLoginStatus()
                 }
             } else {
                 checkLoginStatus()

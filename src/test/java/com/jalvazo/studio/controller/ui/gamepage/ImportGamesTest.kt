@@ -11,6 +11,7 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
+import android.os.ParcelFileDescriptor
 import android.provider.DocumentsContract
 import android.provider.OpenableColumns
 import android.widget.TextView
@@ -21,12 +22,18 @@ import com.jalvazo.studio.controller.R
 import com.jalvazo.studio.controller.ppsspp.shared.library.LibraryIndexScheduler
 import com.jalvazo.studio.controller.ppsspp.shared.settings.StorageFrameworkPickerLauncher
 import com.jalvazo.studio.controller.ui.import_game.ImportGameActivity
+import com.jalvazo.studio.controller.utils.dialog.ConfirmDialog
 import com.jalvazo.studio.controller.utils.dialog.ResultImportGameDialog
 import com.swordfish.lemuroid.lib.storage.DirectoriesManager
 import fxc.dev.StartupTestRunner
 import java.io.ByteArrayInputStream
+import java.io.IOException
+import java.io.InputStream
 import java.time.Duration
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -86,6 +93,47 @@ class ImportGamesTest {
         waitUntil { library.findViewById<RecyclerView>(R.id.rvGames).adapter!!.itemCount == 0 }
     }
 
+    @Test
+    fun backDuringTheCopyAsksAndAFailedCopyLeavesNoFileAndKeepsTheSource() {
+        val app = ApplicationProvider.getApplicationContext<MainApplication>()
+        Robolectric.setupContentProvider(PickedDocuments::class.java, AUTHORITY)
+        PickedDocuments.deleted.clear()
+        val resolver = shadowOf(app.contentResolver)
+        val copying = CountDownLatch(1)
+        val release = CountDownLatch(1)
+        val slow = DocumentsContract.buildDocumentUri(AUTHORITY, "Patapon.iso")
+        resolver.registerInputStream(slow, object : InputStream() {
+            override fun read(): Int {
+                copying.countDown()
+                release.await(10, TimeUnit.SECONDS)
+                return -1
+            }
+        })
+        // The provider fails partway through this file, and has no stream at all for the third.
+        val broken = DocumentsContract.buildDocumentUri(AUTHORITY, "Daxter.cso")
+        resolver.registerInputStream(broken, object : InputStream() {
+            var sent = 0
+            override fun read(): Int = if (sent++ < 4) 1 else throw IOException("provider gone")
+        })
+        val noStream = DocumentsContract.buildDocumentUri(AUTHORITY, "Loco.iso")
+
+        val picker = Robolectric.buildActivity(StorageFrameworkPickerLauncher::class.java).setup().get()
+        val openDocument = shadowOf(picker).nextStartedActivityForResult.intent
+        val result = Intent().apply {
+            clipData = ClipData.newRawUri(null, slow).apply { addItem(ClipData.Item(broken)); addItem(ClipData.Item(noStream)) }
+        }
+        shadowOf(picker).receiveResult(openDocument, Activity.RESULT_OK, result)
+        assertTrue(copying.await(10, TimeUnit.SECONDS))
+        picker.onBackPressedDispatcher.onBackPressed()
+        assertTrue(ShadowDialog.getLatestDialog() is ConfirmDialog && ShadowDialog.getLatestDialog().isShowing)
+        assertFalse(picker.isFinishing)
+
+        release.countDown()
+        waitUntil { picker.isFinishing }
+        assertEquals(listOf("Patapon.iso"), DirectoriesManager(app).folderGameDirectory.list()!!.toList())
+        assertEquals(listOf(slow), PickedDocuments.deleted)
+    }
+
     private fun click(activity: Activity, id: Int) = click(activity.findViewById(id))
 
     private fun click(view: android.view.View) {
@@ -127,6 +175,7 @@ class ImportGamesTest {
             return null
         }
 
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor? = null
         override fun getType(uri: Uri): String? = null
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null
         override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?) = 0

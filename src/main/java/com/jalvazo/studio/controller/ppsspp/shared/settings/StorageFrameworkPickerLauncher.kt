@@ -64,7 +64,8 @@ class StorageFrameworkPickerLauncher :
 
     private var confirmDialog: ConfirmDialog? = null
     private fun handleOnBack() {
-        onBackPressedDispatcher.addCallback(this, false) {
+        // Enabled from the start, so back while the picked files are copied asks before leaving.
+        onBackPressedDispatcher.addCallback(this) {
             if (confirmDialog == null) {
                 confirmDialog = ConfirmDialog(
                     this@StorageFrameworkPickerLauncher,
@@ -170,18 +171,21 @@ class StorageFrameworkPickerLauncher :
         if (destinationFile.exists()) return
 
         try {
+            // With no stream nothing is copied, so the source is kept.
             contentResolver.openInputStream(sourceUri)?.use { inputStream ->
                 destinationFile.outputStream().use { outputStream ->
                     inputStream.copyTo(outputStream)
                 }
-            }
+            } ?: return
         } catch (e: Exception) {
             Timber.e(e, "copyFileToFolder: Failed to copy and delete")
-            // Returning here keeps the source document when the copy fails.
+            // The partial copy goes, so a later import copies the file again; returning here keeps
+            // the source document when the copy fails.
+            destinationFile.delete()
             return
         }
         try {
-            // The source is deleted only after the copy block completes without an exception.
+            // The source is deleted only after a stream was copied without an exception.
             if (AppPref.deleteFileGame) {
                 DocumentsContract.deleteDocument(contentResolver, sourceUri)
             }
