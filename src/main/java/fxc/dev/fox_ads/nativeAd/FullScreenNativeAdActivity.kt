@@ -17,6 +17,8 @@ class FullScreenNativeAdActivity : AppCompatActivity() {
 
     private lateinit var fullScreenNativeAdUtils: FullScreenNativeAdUtils
 
+    private var countDownTimer: CountDownTimer? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityFullScreenNativeAdBinding.inflate(layoutInflater)
@@ -87,7 +89,7 @@ class FullScreenNativeAdActivity : AppCompatActivity() {
 
     private fun startCountdown(duration: Int) {
         // Counts down in 1 s steps. Integer division floors, so 9,999 ms left shows as 9.
-        object : CountDownTimer(1000L * duration, 1000) {
+        countDownTimer = object : CountDownTimer(1000L * duration, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 binding.tvCountDown.text = (millisUntilFinished / 1000).toString()
             }
@@ -100,6 +102,12 @@ class FullScreenNativeAdActivity : AppCompatActivity() {
                 showCloseButton()
             }
         }.start()
+    }
+
+    override fun onDestroy() {
+        // The countdown goes with this screen; a recreated one starts its own.
+        countDownTimer?.cancel()
+        super.onDestroy()
     }
 
     companion object {

@@ -81,8 +81,9 @@ internal class FullScreenNativeAdUtils(
             .forNativeAd { ad ->
                 Timber.d("Loaded nativeAd = $ad.")
                 ad.trackAdRevenueOnPaid(trackingManager = trackingManager)
-                // Each successful load overwrites nativeAd, and showAd treats any non-null value
-                // as ready to show.
+                // Each successful load replaces nativeAd, destroying the one it held, and showAd
+                // treats any non-null value as ready to show.
+                this.nativeAd?.destroy()
                 this.nativeAd = ad
             }
             .withAdListener(adListener)
@@ -189,8 +190,8 @@ internal class FullScreenNativeAdUtils(
 
     /**
      * OPEN_INTERSTITIAL leaves the interstitial timestamp unchanged, so it does not delay the next
-     * regular interstitial. The next ad is loaded only after the callback has run and been
-     * cleared.
+     * regular interstitial. The shown ad is destroyed and cleared, so it is never shown twice. The
+     * next ad is loaded only after the callback has run and been cleared.
      */
     internal fun onAdsClosed() {
         adsManager.updateIsShowingFullScreenAd(isShowingAd = false)
@@ -201,6 +202,8 @@ internal class FullScreenNativeAdUtils(
         } else
             adsManager.updateLastTimeShowOpenAd(System.currentTimeMillis())
         isShowingAd = false
+        nativeAd?.destroy()
+        nativeAd = null
         onAdsClosed?.invoke()
         onAdsClosed = null
         loadAd()

@@ -115,13 +115,15 @@ class InterstitialAdManager private constructor(
                     // Called when ad fails to show.
                     Log.d(TAG, "Ad failed to show.")
                     isIntersShow = false
+                    setInterstitialShowing(false)
                     closeListener()
                     loadAdmobInterstitialAd()
 
                 }
             }
         }
-        // The flag is set before show() is requested. onAdDismissedFullScreenContent clears it.
+        // The flag is set before show() is requested. onAdDismissedFullScreenContent and
+        // onAdFailedToShowFullScreenContent clear it.
         setInterstitialShowing()
         interstitialAd?.show(activity)
     }
