@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.combine
  * change.
  */
 fun Flow<List<Any>>.mergeAds(): Flow<List<Any>> = combine(
-    AdmobManager.getInstance().nativeAd.emptyAds
-) { list, ads -> NativeAdCalculator.sufferList(list, ads) }
+    AdmobManager.getInstance().nativeAds.loadedAds
+) { list, ads -> NativeAdCalculator.placeAds(list, ads) }
 
 // Places a native ad at every offset-th position, cycling through the given ads.
 fun <T> List<T>.mergeWithNativeAds(nativeAds: List<NativeAd>, offset: Int = 7): List<Any> {

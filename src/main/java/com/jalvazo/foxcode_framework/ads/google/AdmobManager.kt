@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.asStateFlow
  */
 class AdmobManager private constructor() {
 
-    val nativeAd = NativeAds()
+    val nativeAds = NativeAds()
 
     /**
      * delayShowInterstitialAd is in seconds.
@@ -31,7 +31,7 @@ class AdmobManager private constructor() {
     ) {
         InterstitialAdManager.getInstance(context, interstitialId, delayShowInterstitialAd)
         AppOpenAdManager.getInstance(appOpenId)
-        if (isShowAds()) nativeAd.load(context, nativeId)
+        if (isShowAds()) nativeAds.load(context, nativeId)
     }
 
     /**
@@ -40,11 +40,11 @@ class AdmobManager private constructor() {
     fun isShowAds(): Boolean = !Fox.getPremium().isSubscribed()
 
     /**
-     * The loaded native ads; emptyAds starts empty and grows as ads arrive.
+     * The loaded native ads; loadedAds starts empty and grows as ads arrive.
      */
     class NativeAds {
         private val ads = MutableStateFlow<List<NativeAd>>(emptyList())
-        val emptyAds: StateFlow<List<NativeAd>> = ads.asStateFlow()
+        val loadedAds: StateFlow<List<NativeAd>> = ads.asStateFlow()
 
         internal fun load(context: Context, nativeId: String) {
             AdLoader.Builder(context, nativeId)

@@ -7,5 +7,5 @@ object NativeAdCalculator {
     /**
      * The list with the ads placed among its items (see mergeWithNativeAds).
      */
-    fun sufferList(list: List<Any>, ads: List<NativeAd>): List<Any> = list.mergeWithNativeAds(ads)
+    fun placeAds(list: List<Any>, ads: List<NativeAd>): List<Any> = list.mergeWithNativeAds(ads)
 }
