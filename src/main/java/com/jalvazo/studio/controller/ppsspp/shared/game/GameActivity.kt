@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.KeyEvent
 import android.view.MotionEvent
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.GridLayout
 import android.widget.TextView
@@ -67,7 +68,7 @@ class GameActivity : Hilt_GameActivity() {
         pad.addView(grid, FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER))
     }
 
-    private fun onTouchButton(view: android.view.View, event: MotionEvent, keyCode: Int): Boolean {
+    private fun onTouchButton(view: View, event: MotionEvent, keyCode: Int): Boolean {
         val retroView = retroGameView ?: return false
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
