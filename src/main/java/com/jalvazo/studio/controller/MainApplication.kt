@@ -35,6 +35,7 @@ import com.jalvazo.studio.controller.common.constant.AdsConstants
 import com.jalvazo.studio.controller.common.utils.NetworkObserver
 import com.jalvazo.studio.controller.common.utils.SharedPrefManager
 import com.jalvazo.studio.controller.common.utils.remoteconfig.AppRemoteConfigs
+import com.jalvazo.studio.controller.common.utils.remoteconfig.RemoteConfigKey
 import com.jalvazo.studio.controller.ui.splash.SplashActivity
 import com.jalvazo.studio.controller.ui.stream.StreamActivity
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -188,7 +189,7 @@ class MainApplication : Hilt_MainApplication(), Configuration.Provider, BillingU
     private fun logAdjust(details: ProductDetails) {
         val price = BillingUtils.shared.getPriceAmount(details)
 
-        AdjustEvent(AppRemoteConfigs.getString("a275_adjust_token_purchase")).apply {
+        AdjustEvent(AppRemoteConfigs.getString(RemoteConfigKey.ADJUST_TOKEN_PURCHASE)).apply {
             // price amount is in micros
             setRevenue((price.first?.toDouble() ?: 0.0) / 1000000, price.second)
             setOrderId(details.productId)
