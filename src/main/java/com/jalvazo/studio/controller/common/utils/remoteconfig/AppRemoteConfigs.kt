@@ -62,8 +62,8 @@ class AppRemoteConfigs private constructor(
          * NumberFormatException.
          */
         fun getInt(key: String): Int {
-            val numberOfIntersMills = instance?.config?.getString(key) ?: "0"
-            return numberOfIntersMills.toInt()
+            val value = instance?.config?.getString(key) ?: "0"
+            return value.toInt()
         }
 
         fun getBoolean(key: String): Boolean = instance?.config?.getBoolean(key) ?: false
