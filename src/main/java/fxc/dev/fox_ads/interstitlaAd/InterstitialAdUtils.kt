@@ -26,7 +26,7 @@ class InterstitialAdUtils (
 ) : BaseAdUtils(premiumManager, trackingManager) {
 
     private var mInterstitialAd: InterstitialAd? = null
-    private var mAdIsLoading: Boolean = false
+    private var mAdIsLoaded: Boolean = false
     private var isStartShowingAd: Boolean = false
 
 
@@ -41,7 +41,7 @@ class InterstitialAdUtils (
                     this@InterstitialAdUtils.mInterstitialAd = interstitialAd
 
                     mInterstitialAd?.trackAdRevenueOnPaid(trackingManager)
-                    mAdIsLoading = true
+                    mAdIsLoaded = true
                 }
 
                 override fun onAdFailedToLoad(adError: LoadAdError) {
@@ -50,7 +50,7 @@ class InterstitialAdUtils (
                                 + " message: ${adError.message}."
                     )
                     this@InterstitialAdUtils.mInterstitialAd = null
-                    mAdIsLoading = false
+                    mAdIsLoaded = false
                 }
             }
         )
