@@ -170,7 +170,7 @@ internal class FullScreenNativeAdUtils(
         val intent = Intent(activity, FullScreenNativeAdActivity::class.java)
         // The type travels as its ordinal, so reordering FullNativeType changes what a given value
         // means on the receiving side.
-        intent.putExtra("full_screen_native_ad_type", type.ordinal)
+        intent.putExtra(FullScreenNativeAdActivity.FULL_SCREEN_NATIVE_AD_TYPE, type.ordinal)
         activity.startActivity(intent, options.toBundle())
     }
 

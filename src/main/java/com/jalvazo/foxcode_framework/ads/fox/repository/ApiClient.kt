@@ -25,7 +25,7 @@ object ApiClient {
                 .addInterceptor(logger)
                 .addInterceptor(HttpInterceptor())
                 .readTimeout(10, TimeUnit.MINUTES)
-                .connectTimeout(10, TimeUnit.MINUTES)
+                .connectTimeout(TIME_OUT_CONNECT.toLong(), TimeUnit.MINUTES)
                 .build()
             // Lenient Gson accepts slightly malformed JSON replies.
             val gson = GsonBuilder()
