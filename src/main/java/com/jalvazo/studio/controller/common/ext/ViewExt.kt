@@ -62,9 +62,9 @@ fun EditText.afterTextChange(action: (String) -> Unit) {
 }
 
 /**
- * Focuses the field and toggles the soft keyboard for it.
+ * Focuses the field and shows the soft keyboard for it.
  */
-fun View.toggle() {
+fun View.focusAndShowKeyboard() {
     requestFocus()
     val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     imm.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)

@@ -22,9 +22,9 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.jalvazo.studio.controller.R
 import com.jalvazo.studio.controller.common.MacAddress
 import com.jalvazo.studio.controller.common.ext.afterTextChange
+import com.jalvazo.studio.controller.common.ext.focusAndShowKeyboard
 import com.jalvazo.studio.controller.common.ext.onSingleClick
 import com.jalvazo.studio.controller.common.ext.showLongToast
-import com.jalvazo.studio.controller.common.ext.toggle
 import com.jalvazo.studio.controller.common.utils.SharedPrefManager
 import com.jalvazo.studio.controller.databinding.ActivityRegistBinding
 import com.jalvazo.studio.controller.lib.RegistInfo
@@ -193,11 +193,11 @@ class RegistActivity : BaseActivity<ActivityRegistBinding, RegistViewModel>() {
             }
         }
 
-        // With a manual host the IP field is toggled, otherwise the PIN field.
+        // With a manual host the IP field is focused, otherwise the PIN field.
         if (intent.hasExtra("extra_manual_host")) {
-            binding.edtIpAddress.toggle()
+            binding.edtIpAddress.focusAndShowKeyboard()
         } else {
-            binding.edtRegisterNumber.toggle()
+            binding.edtRegisterNumber.focusAndShowKeyboard()
         }
 
         binding.btnRegister.onSingleClick {

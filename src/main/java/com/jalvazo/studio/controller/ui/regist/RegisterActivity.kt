@@ -18,9 +18,9 @@ import com.jalvazo.studio.controller.common.MacAddress
 import com.jalvazo.studio.controller.common.Preferences
 import com.jalvazo.studio.controller.common.ext.afterTextChange
 import com.jalvazo.studio.controller.common.ext.applyInsetsVerticalPadding
+import com.jalvazo.studio.controller.common.ext.focusAndShowKeyboard
 import com.jalvazo.studio.controller.common.ext.onSingleClick
 import com.jalvazo.studio.controller.common.ext.showLongToast
-import com.jalvazo.studio.controller.common.ext.toggle
 import com.jalvazo.studio.controller.common.utils.SharedPrefManager
 import com.jalvazo.studio.controller.databinding.ActivityRegistBinding
 import com.jalvazo.studio.controller.lib.ConnectInfo
@@ -176,9 +176,9 @@ class RegisterActivity : BaseActivity<ActivityRegistBinding, RegisterViewModel>(
         }
 
         if (intent.hasExtra("extra_manual_host")) {
-            binding.edtIpAddress.toggle()
+            binding.edtIpAddress.focusAndShowKeyboard()
         } else {
-            binding.edtRegisterNumber.toggle()
+            binding.edtRegisterNumber.focusAndShowKeyboard()
         }
 
         binding.btnRegister.onSingleClick {
