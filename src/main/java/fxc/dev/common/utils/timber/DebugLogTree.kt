@@ -4,11 +4,10 @@ import timber.log.Timber
 
 class DebugLogTree : Timber.DebugTree() {
     override fun createStackElementTag(element: StackTraceElement): String {
-        val tag = String.format(
+        return String.format(
             ">>> %s:%s",
             super.createStackElementTag(element),
             element.lineNumber
         )
-        return tag
     }
 }
