@@ -198,8 +198,7 @@ class StorageFrameworkPickerLauncher :
      * Returns null when the query yields no row or no display-name column.
      */
     private fun getFileNameFromUri(uri: Uri): String? {
-        val cursor = contentResolver.query(uri, null, null, null, null)
-        return cursor?.use {
+        return contentResolver.query(uri, null, null, null, null)?.use {
             val nameIndex = it.getColumnIndex(DocumentsContract.Document.COLUMN_DISPLAY_NAME)
             if (it.moveToFirst() && nameIndex >= 0) {
                 it.getString(nameIndex)
