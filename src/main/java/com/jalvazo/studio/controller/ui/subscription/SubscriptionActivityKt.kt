@@ -1,1 +1,0 @@
-package com.jalvazo.studio.controller.ui.subscription
