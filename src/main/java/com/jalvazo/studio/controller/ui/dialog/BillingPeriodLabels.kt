@@ -10,7 +10,7 @@ import com.jalvazo.studio.controller.R
  */
 internal fun ProductDetails.PricingPhase?.timePeriodPage(
     context: Context,
-): kotlin.String = when (this?.billingPeriod) {
+): String = when (this?.billingPeriod) {
     "P1Y" -> context.getString(R.string.year)
     "P1M" -> context.getString(R.string.month)
     "P1W" -> context.getString(R.string.week)

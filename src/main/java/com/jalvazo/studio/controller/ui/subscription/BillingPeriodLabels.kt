@@ -9,8 +9,7 @@ import com.jalvazo.studio.controller.R
  * gives "".
  */
 internal fun ProductDetails.PricingPhase?.timePeriodPage(context: Context): String {
-    val billingPeriod = this?.billingPeriod
-    return when (billingPeriod) {
+    return when (this?.billingPeriod) {
         "P1W" -> context.getString(R.string.week)
 
         "P1M" -> context.getString(R.string.month)
@@ -25,8 +24,7 @@ internal fun ProductDetails.PricingPhase?.timePeriodPage(context: Context): Stri
  * Same mapping as timePeriodPage but with the adjective labels.
  */
 internal fun ProductDetails.PricingPhase?.namePeriodPage(context: Context): String {
-    val billingPeriod = this?.billingPeriod
-    return when (billingPeriod) {
+    return when (this?.billingPeriod) {
         "P1W" -> context.getString(R.string.weekly)
 
         "P1M" -> context.getString(R.string.monthly)
