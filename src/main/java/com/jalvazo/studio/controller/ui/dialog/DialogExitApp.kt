@@ -39,7 +39,7 @@ class DialogExitApp(private val activity: Activity) : Dialog(activity) {
         // A transparent window lets only the rounded card show, not the default dialog frame.
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-        updateViewThem(AppThemeUtils.isLightTheme)
+        updateViewTheme(AppThemeUtils.isLightTheme)
 
         binding.btnYes.setOnClickListener {
             // finishAffinity closes every activity in the task before System.exit ends the
@@ -56,7 +56,7 @@ class DialogExitApp(private val activity: Activity) : Dialog(activity) {
     /**
      * isTheme is AppThemeUtils.isLightTheme; true selects shark_light for both card and banner.
      */
-    private fun updateViewThem(isTheme: Boolean) = binding.apply {
+    private fun updateViewTheme(isTheme: Boolean) = binding.apply {
         cardMain.setCardBackgroundColor(
             ContextCompat.getColor(
                 context,

@@ -316,7 +316,7 @@ class FakeGamePadActivity : BaseActivity<ActivityFakeGamePadBinding, FakeGamePad
         }
         // Opens the subscription screen after five seconds on this screen
         countDownTimer = object : CountDownTimer(5.seconds.inWholeMilliseconds, 1.seconds.inWholeMilliseconds) {
-            override fun onTick(p0: Long) {
+            override fun onTick(millisUntilFinished: Long) {
             }
 
             // Launching through subscriptionResultLauncher sends the result through the same

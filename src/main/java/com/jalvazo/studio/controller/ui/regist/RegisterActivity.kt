@@ -229,10 +229,10 @@ class RegisterActivity : BaseActivity<ActivityRegistBinding, RegisterViewModel>(
         val hasHostAddr = hostAddr.isNotEmpty()
 
         val accountId = SharedPrefManager.accountId
-        val ps4_lt_7AccountId: String? = if(version == ConsoleVersion.PS4_LT_7) accountId else null
+        val clientName: String? = if(version == ConsoleVersion.PS4_LT_7) accountId else null
         // Every version except PS4_LT_7 needs the account id as raw bytes. Invalid Base64 throws
         // IllegalArgumentException, which becomes null here and so fails hasAccountId.
-        val ps4_ge_7AccountId: ByteArray? = if(version == ConsoleVersion.PS4_LT_7) null else {
+        val credential: ByteArray? = if(version == ConsoleVersion.PS4_LT_7) null else {
             try{
                 Base64.decode(accountId, Base64.DEFAULT)
             }catch (e: IllegalArgumentException){
@@ -243,9 +243,9 @@ class RegisterActivity : BaseActivity<ActivityRegistBinding, RegisterViewModel>(
         // PS4_LT_7 accepts any non-empty string id. The other versions need the decoded id to be
         // exactly 8 bytes.
         val hasAccountId = if(version == ConsoleVersion.PS4_LT_7){
-            ps4_lt_7AccountId != null && ps4_lt_7AccountId.isNotEmpty()
+            clientName != null && clientName.isNotEmpty()
         }else{
-            ps4_ge_7AccountId != null && ps4_ge_7AccountId.size == 8
+            credential != null && credential.size == 8
         }
 
         // A missing or unrecognised consoleVersion, including a null extra, registers as
@@ -267,8 +267,8 @@ class RegisterActivity : BaseActivity<ActivityRegistBinding, RegisterViewModel>(
                 target,
                 hostAddr,
                 false,
-                ps4_lt_7AccountId,
-                ps4_ge_7AccountId,
+                clientName,
+                credential,
                 pin.toInt()
             )
             // This is only stored under the same flag that later builds ConnectInfo from

@@ -102,8 +102,8 @@ class RegisterConsoleActivity : BaseActivity<ActivityRegisterConsoleBinding, Reg
         // the account id, register. Otherwise, get the account id first.
         binding.tvNext.onSingleClick {
             val hasAccountId = SharedPrefManager.accountId.isNotEmpty()
-            val hasEstv2Host = !SharedData.connectInfo?.host.isNullOrEmpty()
-            if (hasAccountId && hasEstv2Host) {
+            val hasConnectHost = !SharedData.connectInfo?.host.isNullOrEmpty()
+            if (hasAccountId && hasConnectHost) {
                 Intent(this@RegisterConsoleActivity, DeviceActivity::class.java).apply {
                     addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     startActivity(this)

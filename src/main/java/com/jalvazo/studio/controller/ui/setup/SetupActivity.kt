@@ -161,12 +161,9 @@ class SetupActivity : BaseActivity<ActivitySetupBinding, SetupViewModel>() {
         }
     }
 
-    /**
-     * Despite the parameter name, this dims any step passed in.
-     */
-    private fun grayOutStep(step2ViewHolder: StepView) {
-        step2ViewHolder.tvStepTitle.alpha = 0.3f
-        step2ViewHolder.ivStep.alpha = 0.3f
+    private fun grayOutStep(stepView: StepView) {
+        stepView.tvStepTitle.alpha = 0.3f
+        stepView.ivStep.alpha = 0.3f
     }
 
     private fun expandStep(stepView: StepView) {
