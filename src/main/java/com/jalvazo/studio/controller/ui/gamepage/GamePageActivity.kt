@@ -16,6 +16,7 @@ import com.jalvazo.studio.controller.common.ext.onSingleClick
 import com.jalvazo.studio.controller.databinding.ActivityGamePageBinding
 import com.jalvazo.studio.controller.ppsspp.shared.GameInteractor
 import com.jalvazo.studio.controller.ppsspp.shared.covers.CoverLoader
+import com.jalvazo.studio.controller.ppsspp.shared.game.BaseGameActivity
 import com.jalvazo.studio.controller.ppsspp.shared.library.LibraryIndexScheduler
 import com.jalvazo.studio.controller.ppsspp.shared.main.BusyActivity
 import com.jalvazo.studio.controller.ppsspp.shared.main.GameLaunchTaskHandler
@@ -194,7 +195,7 @@ class GamePageActivity : Hilt_GamePageActivity<ActivityGamePageBinding, GamePage
     ) {
         super.onActivityResult(requestCode, resultCode, data)
         // Only results for this request code are passed on to the game launch handler.
-        if (requestCode == 1001) {
+        if (requestCode == BaseGameActivity.REQUEST_PLAY_GAME) {
             lifecycleScope.launch {
                 gameLaunchTaskHandler.handleGameFinish(true, this@GamePageActivity, resultCode, data)
             }

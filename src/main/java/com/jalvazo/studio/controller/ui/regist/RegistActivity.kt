@@ -166,9 +166,8 @@ class RegistActivity : BaseActivity<ActivityRegistBinding, RegistViewModel>() {
                 false
             }
             afterTextChange {
-                // Eight matches PIN_LENGTH. The button and the keyboard submit are enabled or
-                // disabled together.
-                if (it.length == 8) {
+                // The button and the keyboard submit are enabled or disabled together.
+                if (it.length == PIN_LENGTH) {
                     binding.btnRegister.isEnabled = true
                     validPin = true
                 } else {
@@ -385,7 +384,7 @@ class RegistActivity : BaseActivity<ActivityRegistBinding, RegistViewModel>() {
     }
 
     companion object {
-        const val RESULT_FAILED = 1
+        const val RESULT_FAILED = RESULT_FIRST_USER
         const val EXTRA_HOST = "regist_host"
         const val EXTRA_BROADCAST = "regist_broadcast"
         const val EXTRA_ASSIGN_MANUAL_HOST_ID = "assign_manual_host_id"
