@@ -40,6 +40,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 
+import java.util.concurrent.TimeUnit
+
 class DialogSaleOff(private val activity: Activity, private val onDialogDismissed: (Boolean) -> Unit) : Dialog(activity), BillingClientListener, SubscriptionServiceListener {
     private lateinit var binding: DialogSaleOffBinding
     private val billingManager: BillingManager by lazy {
@@ -93,7 +95,7 @@ class DialogSaleOff(private val activity: Activity, private val onDialogDismisse
 
     private fun startCountDown() {
         countDownTimer = object :
-            CountDownTimer(java.util.concurrent.TimeUnit.HOURS.toMillis(1), 1000) {
+            CountDownTimer(TimeUnit.HOURS.toMillis(1), 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 updateCountDownText(millisUntilFinished)
             }
@@ -109,11 +111,11 @@ class DialogSaleOff(private val activity: Activity, private val onDialogDismisse
     private fun updateCountDownText(millisUntilFinished: Long) {
         // Hours are not wrapped at 24. For example, 3,725,000 ms gives 1 h, 62 min % 60 = 2, 3,725
         // s % 60 = 5, shown as "01 : 02 : 05".
-        val hours = java.util.concurrent.TimeUnit.MILLISECONDS.toHours(millisUntilFinished)
+        val hours = TimeUnit.MILLISECONDS.toHours(millisUntilFinished)
         val minutes =
-            java.util.concurrent.TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) % 60
+            TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) % 60
         val seconds =
-            java.util.concurrent.TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) % 60
+            TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) % 60
         binding.tvCountDown.text =
             String.format("%02d : %02d : %02d", hours, minutes, seconds)
     }

@@ -17,6 +17,7 @@ import com.jalvazo.studio.controller.lib.ConnectInfo
 import com.jalvazo.studio.controller.ui.base.BaseActivity
 import com.jalvazo.studio.controller.ui.device.DeviceActivity
 import com.jalvazo.studio.controller.ui.selectfirmware.SelectFirmwareActivity
+import com.jalvazo.studio.controller.ui.subscription.SubscriptionActivity
 import com.jalvazo.studio.controller.utils.AppThemeUtils
 import com.jalvazo.studio.controller.utils.SharedData
 import com.jalvazo.studio.controller.utils.WindowUtils
@@ -74,7 +75,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
         if (savedInstanceState == null && autoDirect &&
             intent.getBooleanExtra(EXTRA_SHOW_BILLING, false) && !Utils.isPremium
         ) {
-            startActivity(Intent(this, com.jalvazo.studio.controller.ui.subscription.SubscriptionActivity::class.java))
+            startActivity(Intent(this, SubscriptionActivity::class.java))
         }
         autoDirect = true
     }

@@ -400,34 +400,34 @@ class RegistActivity : BaseActivity<ActivityRegistBinding, RegistViewModel>() {
         rootLayout.setBackGroundInstruction(statusTheme)
         titleTextView.setTextWhiteHostAndBlack(statusTheme)
         edtIpAddress.setBackgroundResource(
-            if (statusTheme) com.jalvazo.studio.controller.R.drawable.bg_edit_text_night else
-                com.jalvazo.studio.controller.R.drawable.bg_edit_text
+            if (statusTheme) R.drawable.bg_edit_text_night else
+                R.drawable.bg_edit_text
         )
 
         edtRegisterNumber.setBackgroundResource(
-            if (statusTheme) com.jalvazo.studio.controller.R.drawable.bg_edit_text_night else
-                com.jalvazo.studio.controller.R.drawable.bg_edit_text
+            if (statusTheme) R.drawable.bg_edit_text_night else
+                R.drawable.bg_edit_text
         )
 
         ivWhat.setImageResource(
-            if (statusTheme) com.jalvazo.studio.controller.R.drawable.ic_what_night else
-                com.jalvazo.studio.controller.R.drawable.ic_what
+            if (statusTheme) R.drawable.ic_what_night else
+                R.drawable.ic_what
         )
         edtIpAddress.setTextColor(
             ContextCompat.getColor(
                 this@RegistActivity, if (statusTheme) {
-                    com.jalvazo.studio.controller.R.color.white_ghost
+                    R.color.white_ghost
                 } else {
-                    com.jalvazo.studio.controller.R.color.shark_light
+                    R.color.shark_light
                 }
             )
         )
 
         toolbar.setNavigationIcon(
             if (statusTheme) {
-                com.jalvazo.studio.controller.R.drawable.ic_arrow_back_night
+                R.drawable.ic_arrow_back_night
             } else {
-                com.jalvazo.studio.controller.R.drawable.ic_arrow_back
+                R.drawable.ic_arrow_back
             }
         )
 
@@ -435,9 +435,9 @@ class RegistActivity : BaseActivity<ActivityRegistBinding, RegistViewModel>() {
             ContextCompat.getColor(
                 this@RegistActivity,
                 if (statusTheme) {
-                    com.jalvazo.studio.controller.R.color.white_ghost
+                    R.color.white_ghost
                 } else {
-                    com.jalvazo.studio.controller.R.color.shark_light
+                    R.color.shark_light
                 }
             )
         )
