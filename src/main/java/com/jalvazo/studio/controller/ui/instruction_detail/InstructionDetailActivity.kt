@@ -96,11 +96,10 @@ class InstructionDetailActivity :
                                 // "<b>Tap</b>" becomes "<b><font
                                 // color=\"#107EE4\">Tap</font></b>". Bold tags with attributes are
                                 // left unchanged.
-                                val highlightTextContent = content.replace(
+                                return@let content.replace(
                                     "<b>",
                                     "<b><font color=\"${textContentColorOnLightTheme}\">"
                                 ).replace("</b>", "</font></b>")
-                                return@let highlightTextContent
                             }
                             content
                         },

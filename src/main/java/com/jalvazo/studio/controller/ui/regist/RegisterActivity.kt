@@ -117,7 +117,6 @@ class RegisterActivity : BaseActivity<ActivityRegistBinding, RegisterViewModel>(
     }
 
     private fun setUpView() {
-        val binding: ActivityRegistBinding = binding
         applyEdgeAndTransparentNav()
 
         binding.rootLayout.applyInsetsVerticalPadding()

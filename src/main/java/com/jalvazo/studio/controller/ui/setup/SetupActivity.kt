@@ -52,8 +52,7 @@ class SetupActivity : BaseActivity<ActivitySetupBinding, SetupViewModel>() {
             if (result.resultCode == RESULT_OK) {
                 // Only a RESULT_OK return that carries "psn_code_extra" leads to an account
                 // lookup; a cancel or a missing extra does nothing.
-                val psnCode = result.data?.getStringExtra("psn_code_extra")
-                psnCode?.let { viewModel.retrieveAccountId(it) }
+                result.data?.getStringExtra("psn_code_extra")?.let { viewModel.retrieveAccountId(it) }
             }
         }
 
