@@ -88,7 +88,7 @@ class StorageFrameworkPickerLauncher :
     }
 
     private fun showStorageAccessFrameworkNotSupportedDialog() {
-        this@StorageFrameworkPickerLauncher.displayErrorDialog(
+        displayErrorDialog(
             getString(
                 R.string.dialog_saf_not_found,
                 directoriesManager.internalRomsDirectory
@@ -104,7 +104,7 @@ class StorageFrameworkPickerLauncher :
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CODE_PICK_FILES) {
             // Multiple selections arrive in clipData, and a single selection arrives in data.
-            val uris = if (data?.clipData != null && data.clipData != null) {
+            val uris = if (data?.clipData != null) {
                 val clipData = data.clipData ?: return finish()
                 (0 until clipData.itemCount).map { clipData.getItemAt(it).uri }
             } else {
@@ -190,7 +190,7 @@ class StorageFrameworkPickerLauncher :
                 DocumentsContract.deleteDocument(contentResolver, sourceUri)
             }
         } catch (e: Exception) {
-            Timber.e(e, "copyFileToFolder: Failed to copy and delete");
+            Timber.e(e, "copyFileToFolder: Failed to copy and delete")
         }
     }
 
